@@ -1,5 +1,7 @@
 package com.talveto.zvt;
 
+import com.talveto.cashdesk.util.PropertiesConfigurator;
+
 public class ZvtApplication {
 
 	/**
@@ -36,11 +38,11 @@ public class ZvtApplication {
 	 * starts, and the method then returns without waiting.
 	 */
 	public void doPayment(String amountString) {
-		String host = PropertiesConfigurator.config.getProperty("terminal.ip");
+		String host = PropertiesConfigurator.getConfig().getProperty("terminal.ip");
 
 		System.out.println("here port is " + host);
 
-		String port = PropertiesConfigurator.config.getProperty("terminal.port");
+		String port = PropertiesConfigurator.getConfig().getProperty("terminal.port");
 		System.out.println("here port is " + port);
 		ZvtPayment payment = new ZvtPayment(host, Integer.parseInt(port), Integer.parseInt(amountString));
 		new Thread(payment).start();

@@ -39,9 +39,13 @@ public class Receiver {
         String url ="";
         String subject="";
         try {
-            System.setProperty("javax.net.ssl.keyStore",new File("config/client.jks").getAbsolutePath());
-            System.setProperty("javax.net.ssl.keyStorePassword", "importkey");
-            System.setProperty("javax.net.ssl.trustStore",new File("config/client.ts").getAbsolutePath());
+            // Only with the key store present: naming a missing one breaks the JVM's default SSL context
+            // (WebView, every https call) for the rest of the run.
+            if (new File("config/client.jks").isFile()) {
+                System.setProperty("javax.net.ssl.keyStore",new File("config/client.jks").getAbsolutePath());
+                System.setProperty("javax.net.ssl.keyStorePassword", "importkey");
+                System.setProperty("javax.net.ssl.trustStore",new File("config/client.ts").getAbsolutePath());
+            }
            
             url = PropertiesConfigurator.getConfig().getProperty("activemq.url");
             subject = PropertiesConfigurator.getConfig().getProperty("receiver.queue.name");

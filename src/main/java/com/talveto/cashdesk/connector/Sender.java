@@ -27,9 +27,13 @@ public class Sender {
 
 	public Sender() {
 		try {
-			System.setProperty("javax.net.ssl.keyStore", new File("config/client.jks").getAbsolutePath());
-			System.setProperty("javax.net.ssl.keyStorePassword", "importkey");
-			System.setProperty("javax.net.ssl.trustStore", new File("config/client.ts").getAbsolutePath());
+			// Only with the key store present: naming a missing one breaks the JVM's default SSL context
+			// (WebView, every https call) for the rest of the run.
+			if (new File("config/client.jks").isFile()) {
+				System.setProperty("javax.net.ssl.keyStore", new File("config/client.jks").getAbsolutePath());
+				System.setProperty("javax.net.ssl.keyStorePassword", "importkey");
+				System.setProperty("javax.net.ssl.trustStore", new File("config/client.ts").getAbsolutePath());
+			}
 			logger.info("javax.net.ssl.keyStore " + System.getProperty("javax.net.ssl.keyStore"));
 			logger.info("javax.net.ssl.keyStorePassword ****");
 			logger.info("javax.net.ssl.trustStore " + System.getProperty("javax.net.ssl.trustStore"));

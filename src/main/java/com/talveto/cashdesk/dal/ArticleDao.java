@@ -317,7 +317,7 @@ public class ArticleDao {
 		try {
 			session = HibernateUtil.getSessionFactory().openSession();
 			Criteria criteria = session.createCriteria(CategoryTree.class);
-			criteria.add(Restrictions.eq("CHILDCATEGORYID", childCategoryId));
+			criteria.add(Restrictions.eq("childcategoryid", childCategoryId));
 			criteria.add(Restrictions.eq(LEVEL, level));
 			return (CategoryTree) criteria.uniqueResult();
 		} catch (ExceptionInInitializerError e) {

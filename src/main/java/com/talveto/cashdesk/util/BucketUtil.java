@@ -52,7 +52,14 @@ public final class BucketUtil {
 	public static void sendBucket() {
 		DBOperation dbOperation = new DBOperationImpl();
 		List<T_Bucket_Data> buckets = dbOperation.getUnreadBuckets();
+		// Nothing to send: no connection is opened. Without a broker connection nothing is marked sent.
+		if (buckets == null || buckets.isEmpty()) {
+			return;
+		}
 		Sender sender = new Sender();
+		if (sender.getProducer() == null) {
+			return;
+		}
 
 		TalvetoDataObject talvetoDataObject = null;
 		// Each bucket is handled on its own; a logged failure moves on to the next bucket.
@@ -60,14 +67,19 @@ public final class BucketUtil {
 			try {
 				talvetoDataObject = bucketData.getTalvetoDataObject();
 				sender.sendMessage(talvetoDataObject);
-				// Marked only after sendMessage returns, so a failed send leaves the bucket to be
-				// picked up by a later call.
+				// sendMessage only logs its own errors, so with a connected broker the bucket is
+				// marked sent once it was handed over.
 				dbOperation.updateBucketStatus(bucketData.getId());
 			} catch (ClassNotFoundException e) {
 				logger.error(e.getMessage(), e);
 			} catch (SQLException e) {
 				logger.error(e.getMessage(), e);
 			}
+		}
+		try {
+			sender.getConnection().close();
+		} catch (javax.jms.JMSException e) {
+			logger.error(e.getMessage(), e);
 		}
 	}
 

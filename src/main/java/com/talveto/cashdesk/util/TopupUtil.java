@@ -168,6 +168,9 @@ public class TopupUtil {
 			setIsRequestExecuted(true);
 			return null;
 
+		} catch (TopupException e) {
+			setIsRequestExecuted(true);
+			throw e;
 		} catch (IOException e) {
 			logger.error(e.getMessage(), e);
 			setIsRequestExecuted(true);
@@ -178,6 +181,13 @@ public class TopupUtil {
 			return null;
 
 		}
+	}
+
+	/**
+	 * @return the amount in cents, rounded, as the topup server expects it: 19.99 gives "1999"
+	 */
+	public static String amountInCents(Double amount) {
+		return Long.toString(Math.round(amount * 100));
 	}
 
 	/**

@@ -74,9 +74,9 @@ public final class UserUtil {
 			if (user.getSalt() != null && !user.getSalt().isEmpty()) {
 				final String encrypted = CommonUtil.toHexString(getHash(password,
 						CommonUtil.hexToByteArray(user.getSalt())));
-				user = dbOperation.getUserByUserNamePassword(userName, encUtil.encrypt(encrypted));
+				user = dbOperation.getUserByUserNamePassword(user.getUserName(), encUtil.encrypt(encrypted));
 			} else {
-				user = dbOperation.getUserByUserNamePassword(userName, encUtil.encrypt(password));
+				user = dbOperation.getUserByUserNamePassword(user.getUserName(), encUtil.encrypt(password));
 			}
 			if (user != null) {
 				return user;

@@ -717,7 +717,7 @@ public final class VoucherUtil {
 					}
 
 				} else {
-					map.put(voucherPos.getSumTypeKey(), voucherPos.getPrice());
+					map.put(voucherPos.getSumTypeKey(), voucherPos.getPrice() * voucherPos.getQuantity());
 				}
 			} else {
 				Map<String, Double> internalMap = new LinkedHashMap<String, Double>();
@@ -1057,8 +1057,8 @@ public final class VoucherUtil {
 		htmlText.append("<tr><td class=\"title\" valign=\"top\" >");
 		htmlText.append((String) CashdeskUtil.getLabelMap().get("amount"));
 		htmlText.append("</td><td style=\"padding-left:5px;\" valign=\"top\">");
-		// "##0" prints whole units only: 15.0 as "15", and 9.99 rounded to "10".
-		htmlText.append(intDecimalFormat.format(topupPrintFormat
+		// Printed with cents, as on the sale receipt: 9.99 as "9,99".
+		htmlText.append(decimalFormat.format(topupPrintFormat
 				.getAmount()));
 		htmlText.append("&#160;");
 
@@ -1157,11 +1157,7 @@ public final class VoucherUtil {
 				CommonUtil.createBarcode(topupPrintFormat.getEan());
 				File file = new File(imagePath + "/"
 						+ topupPrintFormat.getEan() + ".png");
-				// Backslashes become slashes so that a Windows path forms a file URL. Example:
-				// C:\app\data\images\barcodes\123.png becomes
-				// file:/C:/app/data/images/barcodes/123.png.
-				String replacedString = file.getAbsolutePath().replace("\\", "/");
-				imageURL = "file:/" + replacedString;
+				imageURL = file.toURI().toString();
 			} catch (IOException e) {
 				// imageURL stays empty, and the image tag is still written with an empty source.
 				logger.error(e.getMessage(), e);

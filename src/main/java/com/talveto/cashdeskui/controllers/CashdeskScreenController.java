@@ -9,6 +9,7 @@ import com.talveto.cashdesk.topup.dataobject.TopupPrintFormat;
 import com.talveto.cashdesk.topup.dataobject.TopupRequestParams;
 import com.talveto.cashdesk.topup.dataobject.XtrcResult;
 import com.talveto.cashdesk.util.CommonUtil;
+import com.talveto.cashdesk.util.TopupUtil;
 import com.talveto.cashdeskui.Cashdesk;
 import com.talveto.cashdeskui.dataobjects.Product;
 import com.talveto.cashdeskui.dataobjects.ProductSerialNumber;
@@ -252,7 +253,7 @@ public class CashdeskScreenController implements Initializable {
 	 * Relative to the working directory; top-up receipt images are looked up here by article
 	 * number.
 	 */
-	private String imagePath = "data/images/topuparticles";
+	private String imagePath = "data/images/articles";
 	private Integer failedExecution;
 	private List<TopupPrintFormat> printObjectList;
 	private TopupService topupService;
@@ -1167,13 +1168,7 @@ public class CashdeskScreenController implements Initializable {
 									// working directory. If the file is missing, the cell's
 									// graphic is left unchanged.
 									if (file.exists()) {
-										// Backslashes are turned into slashes to form a file URL,
-										// e.g. C:\a\b.png becomes file:/C:/a/b.png.
-										String replacedString = file
-												.getAbsolutePath().replace("\\",
-														"/");
-										String imageURL = "file:/"
-												+ replacedString;
+										String imageURL = file.toURI().toString();
 										ImageView imageView = new ImageView(
 												new Image(imageURL));
 										imageView.setFitHeight(32);
@@ -1897,7 +1892,7 @@ public class CashdeskScreenController implements Initializable {
 			productNew.setArticleTax(product.getArticleTax());
 		}
 		if (product.getTotal() != null) {
-			productNew.setArticlePrice(product.getTotal());
+			productNew.setTotal(product.getTotal());
 		}
 		// Text rows ('T') have no price or quantity, so nothing is sent to the customer display
 		// for them.
@@ -3187,12 +3182,14 @@ public class CashdeskScreenController implements Initializable {
 						getClass().getResource("/images/card.png").toString()),
 				Cashdesk.getLabelMap().get("card"), false, Pos.CENTER));
 
-		// isCash and isCard are only ever set to true here. With rows present, the newsletter
-		// dialog comes before the payment dialog when isNewsLetter() says so.
+		// Each button sets its own flag and clears the other, so the newsletter dialog resumes the
+		// payment last chosen. With rows present, the newsletter dialog comes before the payment
+		// dialog when isNewsLetter() says so.
 		cashButton.setOnAction(new EventHandler<ActionEvent>() {
 			@Override
 			public void handle(ActionEvent event) {
 				isCash = true;
+				isCard = false;
 				if (productTable.getTableView().getItems().size() > 0) {
 					if (isNewsLetter()) {
 						showNewsLetterDialog();
@@ -3209,6 +3206,7 @@ public class CashdeskScreenController implements Initializable {
 			@Override
 			public void handle(ActionEvent event) {
 				isCard = true;
+				isCash = false;
 				if (productTable.getTableView().getItems().size() > 0) {
 					if (isNewsLetter()) {
 						showNewsLetterDialog();
@@ -3527,15 +3525,10 @@ public class CashdeskScreenController implements Initializable {
 						topupRequestParams.setProdid(articleDataObject
 								.getProductId());
 						if (articleDataObject.getPrice() != null) {
-							// The amount goes out in minor units: the truncated price is
-							// multiplied by 100 and cut to an int, e.g. a price of 15.0 is sent as
+							// The amount goes out in minor units, e.g. a price of 15.0 is sent as
 							// "1500".
-							Double amount = new Double(
-									CommonUtil.truncate(articleDataObject
-											.getPrice()));
-							amount = amount * 100;
-							topupRequestParams.setAmount(Integer
-									.valueOf(amount.intValue()).toString());
+							topupRequestParams.setAmount(TopupUtil.amountInCents(articleDataObject
+									.getPrice()));
 						}
 
 						topupRequestParams.setCurr("EUR");
@@ -3609,7 +3602,7 @@ public class CashdeskScreenController implements Initializable {
 								topupPrintFormat.setEan(articleDataObject
 										.getEan());
 								File file = new File(imagePath + "/"
-										+ articleDataObject.getArticleNumber()
+										+ articleDataObject.getCashdeskArticleId()
 										+ ".png");
 								String replacedString = file.getAbsolutePath()
 										.replace("\\", "/");
@@ -3678,12 +3671,8 @@ public class CashdeskScreenController implements Initializable {
 					topupRequestParams.setProdid(articleDataObject
 							.getProductId());
 					if (articleDataObject.getPrice() != null) {
-						Double amount = new Double(
-								CommonUtil.truncate(articleDataObject
-										.getPrice()));
-						amount = amount * 100;
-						topupRequestParams.setAmount(Integer.valueOf(
-								amount.intValue()).toString());
+						topupRequestParams.setAmount(TopupUtil.amountInCents(articleDataObject
+								.getPrice()));
 					}
 
 					topupRequestParams.setCurr("EUR");
@@ -3741,11 +3730,11 @@ public class CashdeskScreenController implements Initializable {
 							topupPrintFormat.setTopupType("D");
 							topupPrintFormat.setEan(articleDataObject.getEan());
 							File file = new File(imagePath + "/"
-									+ articleDataObject.getArticleNumber()
+									+ articleDataObject.getCashdeskArticleId()
 									+ ".png");
 							String replacedString = file.getAbsolutePath()
 									.replace("\\", "/");
-							String imageURL = "file:/" + replacedString;
+							String imageURL = "file:" + replacedString;
 							topupPrintFormat.setImagePath(imageURL);
 							printObjectList.add(topupPrintFormat);
 						} else {

@@ -79,10 +79,9 @@ public class CountInitialBalanceDialogController implements Initializable
 			{
 				Cashdesk.getInstance().setIsInitialBalanceCounted(false);
 				offlineScreenController.goOffline();
-				// The key is passed when the label map holds it; otherwise the English text is
-				// passed.
+				// The label text is shown when the label map holds it; otherwise the English text.
 				if(Cashdesk.getLabelMap().get("noresponsefromserver") != null){
-					Cashdesk.getInstance().createMessageDialogue("noresponsefromserver");
+					Cashdesk.getInstance().createMessageDialogue(Cashdesk.getLabelMap().get("noresponsefromserver"));
 				}
 				else {
 					Cashdesk.getInstance().createMessageDialogue("No response from server");

@@ -141,9 +141,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 		// The image file is named after the banknote key under data/images/currency.
 		String image = imagePath +"/" +banknote.getKey()+".png";
 		File file = new File(image);
-		// CSS needs a URL. On Windows, "C:\app\data\x.png" becomes "file:/C:/app/data/x.png".
-		String replacedString = file.getAbsolutePath().replace("\\", "/");
-		String imageURL = "file:/"+replacedString;
+		// CSS needs a URL, e.g. "file:/C:/app/data/x.png" or "file:/opt/app/data/x.png".
+		String imageURL = file.toURI().toString();
 
 		HBox hBox = new HBox();
 		hBox.setPrefSize(80, 127);
@@ -276,8 +275,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 		
 		String image = imagePath +"/" +banknote.getKey()+".png";
 		File file = new File(image);
-		String replacedString = file.getAbsolutePath().replace("\\", "/");
-		String imageURL = "file:/"+replacedString;
+		String imageURL = file.toURI().toString();
 
 		HBox hBox = new HBox();
 		hBox.setPrefSize(62, 62);
@@ -425,6 +423,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 		Set<Double> bankCoinSet = textFieldCoinMap.keySet();
 		total = total + setCoinTotal(bankCoinSet);
 		totalCurrentBalance = total;
+		// The total now comes from the counts, so "+"/"-" continue from it.
+		isCount = true;
 		setTotaltextfieldValue();
 		setDifference();
 		
@@ -577,12 +577,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 		httpRequestTask.messageProperty().addListener(new ChangeListener<String>() {
 			@Override
 			public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
-				// The modal stage closes on any task message. Only the message "true" goes on to
-				// check the save result.
-				Cashdesk.getInstance().getModalPanelStage().close();
-				if(newValue.equalsIgnoreCase("true")){
-					displayMessageAfterSave();
-				}
+				// Success closes this screen; a failure or no response ("false") is shown on it.
+				displayMessageAfterSave();
 			}
 		});
 		
@@ -852,12 +848,12 @@ public class CountInitialbalanceScreenController implements Initializable{
 	 * This method is used to parse
 	 */
 	private boolean parseTotalcurrentBalance(){
-		// Only the comma is swapped here, and grouping dots are not removed. Empty or null text
+		// The grouping dots are removed and the comma becomes the decimal point. Empty or null text
 		// returns true and leaves totalCurrentBalance as it was. Text that fails to parse sets the
 		// total to 0.0 and returns false, which blocks the save.
 		String currentBalance = totalTextField.getText();
 		if(currentBalance!= null && !currentBalance.isEmpty()) {
-			String replacedString = currentBalance.replace(",", ".");
+			String replacedString = currentBalance.replace(".", "").replace(",", ".");
 			Double doubleVal = 0.0;
 			try{
 				doubleVal = Double.valueOf(replacedString);

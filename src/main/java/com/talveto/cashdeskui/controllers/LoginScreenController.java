@@ -243,10 +243,12 @@ public class LoginScreenController implements Initializable {
      */
     private void displayDashboard() {
         Cashdesk.getInstance().displayMainScreen();
-        // The main screen is shown first. Then either the sync status dialog or the update
-        // notification follows, never both.
+        // The main screen is shown first. Then the sync status dialog, the opening-balance
+        // reminder or the update notification follows, only one (they share the modal stage).
         if(cashdeskService.isFirstImport()) {
             Cashdesk.getInstance().displaySyncStatusMessageDialog();   
+        } else if (!cashdeskService.isopeningBalanceSet()) {
+            Cashdesk.getInstance().displaCountBalanceDialog();
         } else {
             Cashdesk.getInstance().showUpdateAppNotification();
         }

@@ -32,7 +32,7 @@ public class MoreQuantityDialogController implements Initializable {
     @FXML   private Button doneButton;
     
     private TopupScreenController topupScreenController;
-    private String imagePath = "data/images/topuparticles";
+    private String imagePath = "data/images/articles";
     /**
      * Holds the last parsed value and starts at 0 until a button or Done parses the field.
      */
@@ -62,7 +62,7 @@ public class MoreQuantityDialogController implements Initializable {
             if(selectedArticle != null) {
                 FileInputStream fileInputStream;
                 // The path is relative to the working directory. For example, article ID 42 gives
-                // data/images/topuparticles/42.png.
+                // data/images/articles/42.png.
                 File file = new File(imagePath+"/"+selectedArticle.getID()+".png");
 
                 try {

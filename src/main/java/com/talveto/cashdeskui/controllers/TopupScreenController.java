@@ -6,6 +6,7 @@ import com.talveto.cashdesk.topup.dataobject.ContentReservation;
 import com.talveto.cashdesk.topup.dataobject.TopupRequestParams;
 import com.talveto.cashdesk.topup.dataobject.XtrcReservation;
 import com.talveto.cashdesk.util.CommonUtil;
+import com.talveto.cashdesk.util.TopupUtil;
 import com.talveto.cashdeskui.Cashdesk;
 import com.talveto.cashdeskui.dataobjects.Product;
 import com.talveto.cashdeskui.services.CashdeskService;
@@ -1376,17 +1377,14 @@ public class TopupScreenController implements Initializable {
                 topupRequestParams.setProdid(selectedCashdeskArticle.getPK_PRODUCTID().toString());
             }
             if (selectedCashdeskArticle.getCHARGE_AMOUNT() != null) {
-                Double amount = new Double(CommonUtil.truncate(selectedCashdeskArticle.getCHARGE_AMOUNT()));
-                // For example, a charge amount of 15.0 becomes the request value "1500".
-                // intValue() cuts off any fraction rather than rounding.
-                amount = amount * 100;  // The amount is sent in cents
-                topupRequestParams.setAmount(Integer.valueOf(amount.intValue()).toString());
+                // The amount is sent in cents, e.g. 15.0 as "1500".
+                topupRequestParams.setAmount(TopupUtil.amountInCents(selectedCashdeskArticle.getCHARGE_AMOUNT()));
             }
 
             topupRequestParams.setCurr("EUR");
             topupRequestParams.setAction("1");
             topupRequestParams.setServiceid("1");
-            if (cashdeskHost.getFk_distributorid() != null) {   // Set distributor id value
+            if (cashdeskHost != null && cashdeskHost.getFk_distributorid() != null) {   // Set distributor id value
                 topupRequestParams.setCspid(cashdeskHost.getFk_distributorid().toString());
             }
             try {
@@ -1473,10 +1471,7 @@ public class TopupScreenController implements Initializable {
             topupRequestParams.setProdid(selectedCashdeskArticle.getPK_PRODUCTID().toString());
         }
         if (selectedCashdeskArticle.getCHARGE_AMOUNT() != null) {
-
-            Double amount = new Double(CommonUtil.truncate(selectedCashdeskArticle.getCHARGE_AMOUNT()));
-            amount = amount * 100;  // The amount is sent in cents
-            topupRequestParams.setAmount(Integer.valueOf(amount.intValue()).toString());
+            topupRequestParams.setAmount(TopupUtil.amountInCents(selectedCashdeskArticle.getCHARGE_AMOUNT()));
         }
 
         topupRequestParams.setCurr("EUR");

@@ -5,6 +5,8 @@ import com.github.sarxos.webcam.Webcam;
 import com.github.sarxos.webcam.WebcamMotionDetector;
 import com.github.sarxos.webcam.WebcamMotionEvent;
 import com.github.sarxos.webcam.WebcamMotionListener;
+import com.github.sarxos.webcam.ds.dummy.WebcamDummyDriver;
+import com.talveto.cashdesk.util.PropertiesConfigurator;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -32,6 +34,15 @@ import org.apache.log4j.Logger;
 public class WebcamTakePictureDialogController implements Initializable {
 
     private static Logger logger = Logger.getLogger(WebcamTakePictureDialogController.class);
+
+    static {
+        // Config webcam.driver=dummy switches to the library's dummy camera (e.g. where no camera
+        // exists); it must happen before the first Webcam.getDefault(). Otherwise the library's
+        // default driver is used.
+        if ("dummy".equalsIgnoreCase(PropertiesConfigurator.getConfig().getProperty("webcam.driver"))) {
+            Webcam.setDriver(new WebcamDummyDriver(1));
+        }
+    }
 
     @FXML
     private Label webcamLabel;
@@ -163,8 +174,8 @@ public class WebcamTakePictureDialogController implements Initializable {
         public WebcamApiexample() {
             logger.info("in WebcamApiexample");
 
-            // Motion is checked at a 1 ms interval.
-            detector.setInterval(1);
+            // Motion is checked every 100 ms, the shortest interval the library accepts.
+            detector.setInterval(100);
 
             detector.addMotionListener(this);
 

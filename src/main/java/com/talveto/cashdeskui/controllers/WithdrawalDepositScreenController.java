@@ -407,19 +407,19 @@ public class WithdrawalDepositScreenController implements Initializable {
      */
     public void saveWithdrawData() {
         clearMessage();
-        if (!withdrawalButton.isDisable()) {
-            setWithdrawal(true);
-            withdrawalButton.setText(Cashdesk.getLabelMap().get("pleasewait"));
-            withdrawalButton.setDisable(true);
-        }
-        if (!enterAmountButton.isDisable()) {
-            isDeposit = true;
-            enterAmountButton.setText(Cashdesk.getLabelMap().get("pleasewait"));
-            enterAmountButton.setDisable(true);
-        }
         // Nothing is sent unless an incident is selected and an amount was entered.
         if (incidentCombo.getSelectionModel().getSelectedItem() != null && !incidentCombo.getSelectionModel().getSelectedItem().toString().equals("")
                 && amountTextField.getText() != null && !amountTextField.getText().equals("")) {
+            setWithdrawal(!withdrawalButton.isDisable());
+            isDeposit = !enterAmountButton.isDisable();
+            if (isWithdrawal) {
+                withdrawalButton.setText(Cashdesk.getLabelMap().get("pleasewait"));
+                withdrawalButton.setDisable(true);
+            }
+            if (isDeposit) {
+                enterAmountButton.setText(Cashdesk.getLabelMap().get("pleasewait"));
+                enterAmountButton.setDisable(true);
+            }
             // Each list of the new data object receives the single entry currently selected in the
             // matching combo.
             WithdrawalDepositDataObject withdrawalDepositDataObject = new WithdrawalDepositDataObject();

@@ -1,0 +1,30 @@
+package com.talveto.cashdeskui.util;
+
+/**
+ * A key with its display text, for combo boxes (shows the text).
+ */
+public class KeyValuePair {
+
+	private final String key;
+
+	private final String value;
+
+	public KeyValuePair(String key, String value) {
+		this.key = key;
+		this.value = value;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	@Override
+	public String toString() {
+		return value == null ? "" : value;
+	}
+
+}

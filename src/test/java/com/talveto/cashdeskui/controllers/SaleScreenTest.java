@@ -1,0 +1,276 @@
+package com.talveto.cashdeskui.controllers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talveto.cashdesk.dal.ArticleDao;
+import com.talveto.cashdeskui.Cashdesk;
+import com.talveto.cashdeskui.dataobjects.Product;
+import com.talveto.cashdeskui.util.CustomTableView.CustomTableColumn;
+import com.talveto.common.dataobject.article.ArticleSalesPrice;
+import com.talveto.common.dataobject.article.DistribArticle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.Label;
+import javafx.scene.control.TableView;
+import javafx.scene.control.TextArea;
+import javafx.scene.control.TextField;
+import javafx.scene.image.ImageView;
+import javafx.scene.input.KeyCode;
+import javafx.stage.Stage;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Sale-screen jobs through the program: Cashdesk's own start() and displayMainScreen() under a
+ * display (Xvfb), articles seeded through ArticleDao, the screen driven through its controls and
+ * CashdeskScreenController.
+ */
+public class SaleScreenTest {
+
+    private static final long RUN = System.currentTimeMillis() % 1000000;
+    private static final String MUG_EAN = "40" + RUN + "17";
+    private static final String MUG_NO = "M" + RUN;
+    private static final String TEA_NO = "T" + RUN;
+    private static final String PHONE_NO = "P" + RUN;
+    private static CashdeskScreenController screen;
+    private static Node root;
+
+    @BeforeClass
+    public static void openSaleScreen() throws Exception {
+        List<DistribArticle> articles = new ArrayList<>();
+        articles.add(article(RUN * 10 + 1, MUG_NO, MUG_EAN, "Coffee mug\n", 3.5, 19.0, "0", "2.99"));
+        articles.add(article(RUN * 10 + 2, TEA_NO, "41" + RUN + "17", "Tea\n", 2.0, 7.0, "0", null));
+        articles.add(article(RUN * 10 + 3, PHONE_NO, "42" + RUN + "17", "Phone\n", 100.0, 19.0, "1", null));
+        assertTrue(new ArticleDao().saveArticles(articles));
+        try {
+            Platform.startup(() -> { });
+        } catch (IllegalStateException alreadyRunning) {
+            // toolkit started by an earlier test
+        }
+        Platform.setImplicitExit(false);
+        onFx(() -> {
+            new Cashdesk().start(new Stage());
+            Cashdesk.setLoggedInUser("saletester");
+            Cashdesk.getInstance().getControllerInstanceMap().remove("OfflineScrrenController");
+            Cashdesk.getInstance().displayMainScreen();
+            screen = (CashdeskScreenController) Cashdesk.getInstance().getControllerInstanceMap()
+                    .get("OfflineScrrenController");
+            root = Cashdesk.getInstance().getStage().getScene().getRoot();
+            return null;
+        });
+    }
+
+    @Before
+    public void emptyTable() throws Exception {
+        onFx(() -> {
+            screen.clearProductTable();
+            return null;
+        });
+    }
+
+    @Test
+    public void saleScreenOpensWithEmptyTableKeypadTilesAndButtons() throws Exception {
+        assertNotNull(screen);
+        assertTrue(rows().isEmpty());
+        assertEquals("0,00", text("#totalValueLabel"));
+        assertNotNull(((Label) root.lookup("#onlineStatusLabel")).getText());
+        assertEquals("saletester", text("#salesPersonLabel"));
+        assertNotNull(((ImageView) root.lookup("#topupimage")).getImage());
+        assertNotNull(((Button) root.lookup("#createNewArticleButton")).getGraphic());
+        assertEquals("7", ((Button) root.lookup("#key7")).getText());
+    }
+
+    @Test
+    public void sellByEanWithQuantityAndByNumberTotalsPerVatRate() throws Exception {
+        sell("2", MUG_EAN);
+        Product mug = rows().get(0);
+        assertEquals(MUG_NO, mug.getArticleNumber());
+        assertEquals("2,99", mug.getPrice());
+        assertEquals("5,98", mug.getTotalPrice());
+        assertEquals("5,03", text("#netValueLabel"));
+        assertEquals("0,95", text("#vatValueLabel"));
+        assertEquals("5,98", text("#totalValueLabel"));
+
+        sell("1", TEA_NO.toLowerCase());
+        assertEquals(2, rows().size());
+        assertEquals("2,00", rows().get(1).getPrice());
+        // one line per VAT rate: 7 % (2,00 gross) and 19 % (5,98 gross)
+        assertEquals(2, text("#vatPerValueLabel").trim().split("\n").length);
+        assertTrue(text("#vatValueLabel").contains("0,13"));
+        assertTrue(text("#vatValueLabel").contains("0,95"));
+        assertEquals("7,98", text("#totalValueLabel"));
+    }
+
+    @Test
+    public void unknownNumberAddsNothing() throws Exception {
+        sell("1", "NOSUCH" + RUN);
+        assertTrue(rows().isEmpty());
+        onFx(() -> {
+            Cashdesk.getModelPanelStage().close();
+            return null;
+        });
+    }
+
+    @Test
+    public void reversalKeySellsNegativeQuantity() throws Exception {
+        sell("1", TEA_NO);
+        onFx(() -> {
+            ((Button) root.lookup("#reversalButton")).fire();
+            return null;
+        });
+        assertEquals("-1", ((TextField) root.lookup("#quantityValueTextField")).getText());
+        sell(null, TEA_NO);
+        assertEquals("-1", rows().get(1).getQuantity());
+        assertEquals("-2,00", rows().get(1).getTotalPrice());
+        assertEquals("0,00", text("#totalValueLabel"));
+    }
+
+    @Test
+    public void serialArticleRefusesDuplicateAndPutsSerialsOnRow() throws Exception {
+        sell("2", PHONE_NO);
+        assertTrue(rows().isEmpty());
+        onFx(() -> {
+            ArticleSerialNumberDialogController dialog = (ArticleSerialNumberDialogController) Cashdesk
+                    .getInstance().getControllerInstanceMap().get("ArticleSerialNumberDialogController");
+            Label error = (Label) Cashdesk.getModelPanelStage().getScene().getRoot().lookup("#errorMessageLabel");
+            dialog.editCommitSerialNumber(0, "SN-A", KeyCode.ENTER);
+            dialog.editCommitSerialNumber(1, "SN-A", KeyCode.TAB);
+            assertEquals(Cashdesk.getLabelMap().get("duplicateserialnumber"), error.getText());
+            dialog.editCommitSerialNumber(1, "SN-B", KeyCode.TAB);
+            assertEquals("", error.getText());
+            dialog.performDone();
+            return null;
+        });
+        assertEquals("Phone\nSN-A;\nSN-B;", rows().get(0).getDescription());
+    }
+
+    @Test
+    public void editQuantityInCellWithKeypadEnter() throws Exception {
+        sell("2", MUG_NO);
+        onFx(() -> {
+            TableView<Product> table = screen.getProductTable().getTableView();
+            table.layout();
+            table.edit(0, (CustomTableColumn<Product, ?>) table.getColumns().get(5));
+            assertTrue(CashdeskScreenController.isTempQuantity());
+            CashdeskScreenController.getTempQuantityTextField().setText("3");
+            ((Button) root.lookup("#enterButton")).fire();
+            return null;
+        });
+        Thread.sleep(2500);
+        assertEquals("3", rows().get(0).getQuantity());
+        assertEquals("8,97", text("#totalValueLabel"));
+        assertFalse(CashdeskScreenController.isTempQuantity());
+    }
+
+    @Test
+    public void editDescriptionKeepsPriceAndInfoShowsFullText() throws Exception {
+        sell("2", MUG_NO);
+        onFx(() -> {
+            Cashdesk.getInstance().createDialogueBox("UpdateDescriptionDialog.fxml");
+            UpdateProductDescriptionDialogController edit = (UpdateProductDescriptionDialogController) Cashdesk
+                    .getInstance().getControllerInstanceMap().get("UpdateProductDescriptionDialogController");
+            edit.setDescriptionFromProduct(rows().get(0));
+            Node dialog = Cashdesk.getModelPanelStage().getScene().getRoot();
+            ((TextArea) dialog.lookup("#descriptionTextArea")).setText("  ");
+            edit.saveDescription();
+            assertTrue(Cashdesk.getModelPanelStage().isShowing());
+            ((TextArea) dialog.lookup("#descriptionTextArea")).setText("Blue mug\n");
+            edit.saveDescription();
+
+            Cashdesk.getInstance().createDialogueBox("InformationMsgDialog.fxml");
+            ((InformationMsgDialogController) Cashdesk.getInstance().getControllerInstanceMap()
+                    .get("InformationMsgDialogController")).setProduct(rows().get(0));
+            assertEquals("Blue mug\n", ((TextArea) Cashdesk.getModelPanelStage().getScene().getRoot()
+                    .lookup("#descriptionTextArea")).getText());
+            Cashdesk.getModelPanelStage().close();
+            return null;
+        });
+        Product mug = rows().get(0);
+        assertEquals("Blue mug\n", mug.getOrigDescription());
+        assertEquals(2.99, mug.getArticlePrice(), 0.001);
+        assertEquals("5,98", text("#totalValueLabel"));
+        assertEquals("Blue mug\n", screen.getArticleListFromProducts().get(0).getDescription());
+    }
+
+    @Test
+    public void textRowDeleteOneRowAndDeleteAll() throws Exception {
+        sell("1", MUG_NO);
+        sell("1", TEA_NO);
+        onFx(() -> {
+            ((Button) root.lookup("#addTextButton")).fire();
+            ((TextArea) root.lookup("#addTextArea")).setText("Gift wrap");
+            ((Button) root.lookup("#saveTextButton")).fire();
+            return null;
+        });
+        assertEquals(3, rows().size());
+        assertEquals('T', rows().get(2).getRowType());
+        assertEquals(2.001, screen.getArticleListFromProducts().get(2).getPosition(), 1e-9);
+
+        onFx(() -> {
+            Cashdesk.getInstance().createDialogueBox("DeleteMessageDialog.fxml");
+            ((Button) Cashdesk.getModelPanelStage().getScene().getRoot().lookup("#okButton")).fire();
+            return null;
+        });
+        assertTrue(rows().isEmpty());
+        assertEquals("0,00", text("#totalValueLabel"));
+    }
+
+    private static DistribArticle article(long id, String number, String ean, String description, double rrp,
+            double vat, String serial, String myPrice) {
+        DistribArticle article = new DistribArticle();
+        article.setID(id);
+        article.setARTICLENO(number);
+        article.setEAN(ean);
+        article.setDESCRIPTION(description);
+        article.setRRP(rrp);
+        article.setTAXVALUE(vat);
+        article.setISACTIVE("1");
+        article.setISSERIAL(serial);
+        if (myPrice != null) {
+            ArticleSalesPrice price = new ArticleSalesPrice();
+            price.setKey("MEIN PREIS");
+            price.setPrice(myPrice);
+            article.setPriceLists(Collections.singletonList(price));
+        }
+        return article;
+    }
+
+    private static void sell(String quantity, String code) throws Exception {
+        onFx(() -> {
+            if (quantity != null) {
+                ((TextField) root.lookup("#quantityValueTextField")).setText(quantity);
+            }
+            ((TextField) root.lookup("#articleNoTextField")).setText(code);
+            screen.getProductFromArticleNumber();
+            return null;
+        });
+    }
+
+    private static List<Product> rows() throws Exception {
+        return onFx(() -> new ArrayList<>(screen.getProductTable().getTableView().getItems()));
+    }
+
+    private static String text(String id) throws Exception {
+        return onFx(() -> ((Label) root.lookup(id)).getText());
+    }
+
+    static <T> T onFx(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        Platform.runLater(task);
+        return task.get(60, TimeUnit.SECONDS);
+    }
+}
