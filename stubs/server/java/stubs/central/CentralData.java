@@ -341,8 +341,8 @@ public class CentralData {
         String prefix = String.format("%05d", h.systemId) + h.terminalNumber;
         long max = 0;
         for (String json : state.learnedArticles.values()) {
-            String no = gson.fromJson(json, com.google.gson.JsonObject.class).has("articleno")
-                    ? gson.fromJson(json, com.google.gson.JsonObject.class).get("articleno").getAsString() : "";
+            com.google.gson.JsonObject article = gson.fromJson(json, com.google.gson.JsonObject.class);
+            String no = article.has("articleno") ? article.get("articleno").getAsString() : "";
             if (no.startsWith(prefix) && no.substring(prefix.length()).matches("\\d{1,18}")) {
                 max = Math.max(max, Long.parseLong(no.substring(prefix.length())));
             }
@@ -706,7 +706,7 @@ public class CentralData {
 
     // ---------------------------------------------------------------- learned articles, newsletter
 
-    synchronized long learnArticle(String ean, String json) {
+    synchronized long learnArticle(String json) {
         long id = 900000;
         for (Long known : state.learnedArticles.keySet()) {
             id = Math.max(id, known);

@@ -212,7 +212,7 @@ class CentralHttp implements HttpHandler {
             answer.put("message", ean == null ? "no EAN" : "EAN " + ean + " exists");
         } else {
             answer.put("status", "SUCCESS");
-            answer.put("data", String.valueOf(data.learnArticle(ean, article.toString())));
+            answer.put("data", String.valueOf(data.learnArticle(article.toString())));
         }
         json(ex, answer);
     }

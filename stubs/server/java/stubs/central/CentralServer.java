@@ -141,7 +141,10 @@ public final class CentralServer {
         broker.start();
         broker.waitUntilStarted();
         ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(broker.getVmConnectorURI());
-        factory.setTrustAllPackages(true);
+        // The desks' object messages: the project's classes, the JDK types in them, and Hibernate collections of
+        // objects the desk loaded from its database (e.g. the settings set of a CashdeskHost).
+        factory.setTrustedPackages(java.util.Arrays.asList("com.talveto", "java.util", "java.lang", "java.math",
+                "java.sql", "org.hibernate.collection"));
         factory.setObjectMessageSerializationDefered(false);
         connection = factory.createConnection();
         connection.start();

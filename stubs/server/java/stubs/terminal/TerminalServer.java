@@ -29,8 +29,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * </pre>
  * Rule, by the amount read from the request (in cents):
  * <ul>
- * <li>cents ending in 99 (e.g. 5,99): declined, result code 05 "Ablehnung vom Autorisierungssystem"
- * (status with rc 05, then 06 1E 01 05);</li>
+ * <li>above 100,00 (the card limit, e.g. 199,00): declined, result code 05 "Ablehnung vom
+ * Autorisierungssystem" (status with rc 05, then 06 1E 01 05);</li>
  * <li>cents ending in 98 (e.g. 5,98): aborted at the terminal, 06 1E 01 6C right after the ACK,
  * as when the customer presses the abort key;</li>
  * <li>any other amount: approved, result code 00.</li>
@@ -43,6 +43,8 @@ public class TerminalServer {
 	public static final int TERMINAL_ID = 12345678;
 	public static final int RC_DECLINED = 0x05;
 	public static final int RC_ABORTED = 0x6C;
+	/** Amounts above this many cents are declined. */
+	public static final long LIMIT_CENTS = 10000;
 
 	private static ServerSocket serverSocket;
 	private static Thread acceptThread;
@@ -81,7 +83,7 @@ public class TerminalServer {
 		acceptThread.setDaemon(false);
 		acceptThread.start();
 		log("listening on " + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port
-				+ " (cents ending 99 declined, 98 aborted, others approved)");
+				+ " (above 100,00 declined, cents ending 98 aborted, others approved)");
 	}
 
 	public static synchronized void stop() {
@@ -120,14 +122,14 @@ public class TerminalServer {
 			if (ccrc == 0x06 && aprc == 0x01) {
 				authorize(frame, in, out);
 			} else if (ccrc == 0x06 && aprc == 0xB0) {
-				send(out, 0x80, 0x00);
+				send(out, 0x80, 0x00, 0x00);
 				send(out, 0x06, 0x1E, 0x01, RC_ABORTED);
 				log("abort requested -> 06 1E 01 6C");
 			} else if (ccrc == 0x80) {
 				// a late ACK, nothing to answer
 			} else {
-				// unknown command: negative acknowledgement "command not possible"
-				send(out, 0x84, 0x83, 0x00);
+				// unknown command: negative acknowledgement with result code 9A (protocol error)
+				send(out, 0x84, 0x9A, 0x02, 0x27, 0x9A);
 			}
 		}
 	}
@@ -141,7 +143,7 @@ public class TerminalServer {
 			readFrame(in);
 			return;
 		}
-		int rc = cents % 100 == 99 ? RC_DECLINED : 0x00;
+		int rc = cents > LIMIT_CENTS ? RC_DECLINED : 0x00;
 		int traceNo = trace.incrementAndGet();
 		LocalDateTime now = LocalDateTime.now();
 		byte[] data = concat(

@@ -22,7 +22,8 @@ import java.util.Properties;
 /**
  * Listens on the host/port/path of topup.request.url in config/configuration.properties (working dir).
  * Query parameters: user, pass, version (1.6), prodid, amount (cents), curr (EUR), action (1 reserve, 2 execute),
- * serviceid (1 PIN card, 2 direct top-up), cspid (distributor), msisdn (direct reserve), tan (execute).
+ * serviceid (1 PIN card, 2 direct top-up), cspid (distributor), msisdn (direct reserve: country code and a mobile
+ * number of that country, e.g. 49 + 15x/16x/17x...), tan (execute).
  * Reserve issues a TAN and remembers service, product, amount, distributor and number; execute of a known, unused,
  * fresh TAN debits the reserved amount from the distributor's credit (start: -Dtopup.credit euros, default 1000.00)
  * and delivers a PIN with serial and expiry (PIN card) or confirms (direct). Anything it can't do is answered with
@@ -32,7 +33,10 @@ public final class TopupProvider {
 
     /** A reservation is good for one hour. */
     static final long TAN_LIFETIME_SECONDS = 3600;
-    static final String[] COUNTRY_CODES = {"49", "43", "41", "33", "39", "31", "32", "48", "90", "44"};
+    /** Country code and the pattern of a mobile number after it, per country served. */
+    static final String[][] MOBILE_NUMBERS = {{"49", "1[5-7][0-9]{7,10}"}, {"43", "6[0-9]{7,11}"}, {"41", "7[5-9][0-9]{7}"},
+        {"33", "[67][0-9]{8}"}, {"39", "3[0-9]{8,9}"}, {"31", "6[0-9]{8}"}, {"32", "4[0-9]{8}"}, {"48", "[4-8][0-9]{8}"},
+        {"90", "5[0-9]{9}"}, {"44", "7[0-9]{9}"}};
 
     private static HttpServer server;
     private static final SecureRandom random = new SecureRandom();
@@ -81,11 +85,14 @@ public final class TopupProvider {
         System.err.println("[topup] provider on " + uri);
     }
 
+    /** Stops listening and forgets the reservations and credits. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
         }
+        reservations.clear();
+        credits.clear();
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -143,8 +150,8 @@ public final class TopupProvider {
         String msisdn = null;
         if ("2".equals(serviceid)) {
             msisdn = p.get("msisdn");
-            if (msisdn == null || !msisdn.matches("[0-9]{9,15}") || !knownCountry(msisdn)) {
-                throw new Refusal(10, "invalid phone number " + msisdn);
+            if (msisdn == null || !isMobileNumber(msisdn)) {
+                throw new Refusal(10, "not a mobile number of a served country: " + msisdn);
             }
         }
         if (credit(cspid) < amount) {
@@ -207,9 +214,9 @@ public final class TopupProvider {
                 .movePointRight(2).longValueExact());
     }
 
-    private static boolean knownCountry(String msisdn) {
-        for (String code : COUNTRY_CODES) {
-            if (msisdn.startsWith(code)) {
+    private static boolean isMobileNumber(String msisdn) {
+        for (String[] country : MOBILE_NUMBERS) {
+            if (msisdn.startsWith(country[0]) && msisdn.substring(country[0].length()).matches(country[1])) {
                 return true;
             }
         }

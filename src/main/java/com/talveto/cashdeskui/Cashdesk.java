@@ -1108,7 +1108,7 @@ public class Cashdesk extends Application {
 
     private static long versionPart(String[] parts, int i) {
         String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
-        return digits.isEmpty() ? 0 : Long.parseLong(digits.length() > 18 ? digits.substring(0, 18) : digits);
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     public void showUpdateAppNotification() {

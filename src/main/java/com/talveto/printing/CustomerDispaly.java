@@ -66,7 +66,8 @@ public class CustomerDispaly {
 	}
 
 	private static String fit(String line) {
-		String s = line == null ? "" : line.replace('\t', ' ');
+		// control characters (tabs, line breaks) would move the display's cursor
+		String s = line == null ? "" : line.replaceAll("\\p{Cntrl}", " ");
 		if (s.length() > LINE_LENGTH) {
 			return s.substring(0, LINE_LENGTH);
 		}

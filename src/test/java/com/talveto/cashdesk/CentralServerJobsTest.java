@@ -51,19 +51,15 @@ public class CentralServerJobsTest {
         state.delete();
         System.setProperty("central.state", state.getPath());
         CentralServer.start();
-        Session session = HibernateUtil.getSessionFactory().openSession();
-        session.beginTransaction();
-        for (String entity : new String[] {"CashdeskHost", "CashdeskUser", "T_User_Fav", "Banknote", "CategoryTree",
+        for (String entity : new String[] {"CashdeskHostSettings", "CashdeskHost", "CashdeskSettings", "CashdeskUser", "T_User_Fav", "Banknote", "CategoryTree",
             "DistribArticle", "T_ArticlePrice", "T_ArticleCategoryMapping", "T_DistribarticleCountry", "Country",
             "T_Bucket_Data"}) {
-            try {
+            try (Session session = HibernateUtil.getSessionFactory().openSession()) {
+                session.beginTransaction();
                 session.createQuery("delete from " + entity).executeUpdate();
-            } catch (RuntimeException unmapped) {
-                // an entity another part has not mapped yet holds no rows either
+                session.getTransaction().commit();
             }
         }
-        session.getTransaction().commit();
-        session.close();
         Receiver.setConnection(null);
         assertFalse(middleware.initMiddleWare());
     }

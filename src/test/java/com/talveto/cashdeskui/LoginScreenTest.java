@@ -31,6 +31,7 @@ import org.junit.Test;
 public class LoginScreenTest {
 
     private static Stage stage;
+    private static Cashdesk cashdesk;
 
     @BeforeClass
     public static void startProgram() throws Exception {
@@ -42,7 +43,8 @@ public class LoginScreenTest {
         Platform.setImplicitExit(false);
         onFx(() -> {
             stage = new Stage();
-            new Cashdesk().start(stage);
+            cashdesk = new Cashdesk();
+            cashdesk.start(stage);
             return null;
         });
     }
@@ -86,7 +88,7 @@ public class LoginScreenTest {
         onFx(() -> {
             ((TextInputControl) node("#userNameTextField")).setText(user);
             ((TextInputControl) node("#passwordField")).setText(password);
-            ((LoginScreenController) Cashdesk.getInstance().getControllerInstanceMap()
+            ((LoginScreenController) cashdesk.getControllerInstanceMap()
                     .get("LoginScrrenController")).doLogin();
             return null;
         });

@@ -15,7 +15,7 @@ import org.junit.Test;
 import stubs.terminal.TerminalServer;
 
 /**
- * Card payments through ZvtPayment against the terminal stand-in (cents ending in 99 are declined).
+ * Card payments through ZvtPayment against the terminal stand-in (amounts above 100,00 are declined).
  */
 public class ZvtPaymentTest {
 
@@ -48,7 +48,7 @@ public class ZvtPaymentTest {
 
 	@Test
 	public void declinedPaymentFails() {
-		ZvtResult result = new ZvtPayment(host, port, 599).doPayment();
+		ZvtResult result = new ZvtPayment(host, port, 19900).doPayment();
 		assertEquals(TerminalServer.RC_DECLINED, result.getResultcode());
 	}
 

@@ -51,8 +51,8 @@ class StandInDocPrintJob implements DocPrintJob {
 	public void print(Doc doc, PrintRequestAttributeSet attributes) throws PrintException {
 		try {
 			Object data = doc.getPrintData();
-			String base = service.getName() + "-" + String.format("%04d", counter.incrementAndGet());
 			File dir = StandInPrintServiceLookup.spoolDir();
+			String base = nextBase(dir);
 			if (data instanceof byte[] || data instanceof InputStream) {
 				byte[] raw = data instanceof byte[] ? (byte[]) data : readAll((InputStream) data);
 				File file = new File(dir, base + ".bin");
@@ -72,6 +72,19 @@ class StandInDocPrintJob implements DocPrintJob {
 			}
 		} catch (IOException e) {
 			throw new PrintException(e);
+		}
+	}
+
+	/** Job numbers go on from the files already in the spool dir, so earlier runs are kept. */
+	private String nextBase(File dir) {
+		synchronized (counter) {
+			while (true) {
+				String number = String.format("%04d", counter.incrementAndGet());
+				String[] taken = dir.list((d, name) -> name.contains("-" + number + "."));
+				if (taken == null || taken.length == 0) {
+					return service.getName() + "-" + number;
+				}
+			}
 		}
 	}
 

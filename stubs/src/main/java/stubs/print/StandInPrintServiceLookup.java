@@ -16,7 +16,7 @@ import javax.print.attribute.AttributeSet;
  * Registered through META-INF/services/javax.print.PrintServiceLookup, so the program finds the
  * services "ReceiptPrinter" and "CustomerDisplay" by name like real printers (the settings list
  * them too). Every job is written to the spool directory: the system property
- * {@code stubs.print.dir}, default {@code print-spool} in the working dir.
+ * {@code stubs.print.dir}, default {@code data/print-spool} in the working dir.
  * <ul>
  * <li>raw byte jobs (drawer pulse, display text): {@code <service>-<n>.bin};</li>
  * <li>formatted jobs (the receipt, a Pageable/Printable): rendered to {@code <service>-<n>.pdf}
@@ -66,7 +66,7 @@ public class StandInPrintServiceLookup extends PrintServiceLookup {
 	}
 
 	static File spoolDir() {
-		File dir = new File(System.getProperty("stubs.print.dir", "print-spool"));
+		File dir = new File(System.getProperty("stubs.print.dir", "data/print-spool"));
 		dir.mkdirs();
 		return dir;
 	}

@@ -529,7 +529,6 @@ public final class VoucherUtil {
 		logger.info("VoucherUtil:printTopupReceipt:Start");
 		logger.info("VoucherUtil:printTopupReceipt:topupPrintFormats="
 				+ (topupPrintFormats != null ? topupPrintFormats.size() : 0));
-		DocumentPrinter documentPrinter = new DocumentPrinter();
 		if (topupPrintFormats != null && cashdeskHost != null
 				&& cashdeskHost.getCashdekPrinter() != null
 				&& cashdeskHost.numberOfPrints != null) {
@@ -550,12 +549,7 @@ public final class VoucherUtil {
 					printHTML(cashdeskHost.getCashdekPrinter(), 1);
 				}
 			}
-			if (cashdeskHost.getCashdekDrawer() != null
-					&& cashdeskHost.getCashdekDrawer().equalsIgnoreCase(String.valueOf(Constants.NUMBER_1))) {
-				documentPrinter.openDrawer(cashdeskHost.getCashdekPrinter(),
-						1);
-
-			}
+			// The drawer is opened once, by printVoucher, which always follows.
 		}
 	}
 

@@ -1165,8 +1165,8 @@ public class CashdeskScreenController implements Initializable {
 
 									// Article images are read from
 									// data/images/articles/<cashdeskArticleId>.png relative to the
-									// working directory. If the file is missing, the cell's
-									// graphic is left unchanged.
+									// working directory. If the file is missing, the cell shows
+									// no image.
 									if (file.exists()) {
 										String imageURL = file.toURI().toString();
 										ImageView imageView = new ImageView(
@@ -1174,6 +1174,8 @@ public class CashdeskScreenController implements Initializable {
 										imageView.setFitHeight(32);
 										imageView.setFitWidth(32);
 										setGraphic(imageView);
+									} else {
+										setGraphic(null);
 									}
 
 								} else {
@@ -1208,6 +1210,9 @@ public class CashdeskScreenController implements Initializable {
 				Cashdesk.getLabelMap().get("description"));
 		descriptionColumn.setResizable(false);
 		descriptionColumn.setSortable(false);
+		// Not a table-edit column: a table edit would rebuild the cell between the two clicks of
+		// the double-click that opens the description dialog.
+		descriptionColumn.setEditable(false);
 		descriptionColumn.setPercentWidth(21);
 		descriptionColumn
 				.setCellValueFactory(new PropertyValueFactory<Product, String>(
@@ -2024,7 +2029,7 @@ public class CashdeskScreenController implements Initializable {
 				// Image has no value equality, so this check holds only for the very Image
 				// instance that addButton16 holds. Empty slots are always set to
 				// addButton16.getImage() itself for this reason.
-				if (!topupimage.getImage().equals(addButton16.getImage())) {
+				if (!topupimage.getImage().equals(addButton16.getImage()) && isEdit) {
 
 					GridPane pane = quickLaunchGrid;
 					// One dragImageView is reused for every tile. It is placed in the source

@@ -689,10 +689,10 @@ public class SettingsScreenController implements Initializable {
 					public void changed(
 							ObservableValue<? extends String> observable,
 							String oldValue, String newValue) {
-						// Only the message "true" marks completion; all other messages are
-						// ignored. Cashdesk.isSaveDataResult then decides between closing the
+						// The task sends one message, "true" or "false" (no response); the save
+						// result, false unless the server confirmed, decides between closing the
 						// dialog and re-enabling the buttons.
-						if (newValue.equalsIgnoreCase("true")) {
+						if (newValue != null) {
 							if (Cashdesk.isSaveDataResult()) {
 								Cashdesk.getInstance().getModalPanelStage()
 										.close();

@@ -1288,7 +1288,9 @@ public class TopupScreenController implements Initializable {
                     parentTreeItem.getChildren().add(treeItem);  // Add child category to the parent toplevel category
                 } else {
                     logger.info(" in else 1");
-                    createCategoryTree(parentCategoryTree);
+                    // The parent is built in the searched tree first, then the hit is attached.
+                    createSearchedCategoryTree(parentCategoryTree);
+                    searchedcategoryTreeViewMap.get(parentCategoryId).getChildren().add(treeItem);
                 }
             }
         }

@@ -512,11 +512,11 @@ public class WithdrawalDepositScreenController implements Initializable {
 
             @Override
             public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
-                // Only the message "true" is acted on. A non-empty EAN number counts as success
-                // and is inserted as the first argument of the save message pattern. Both buttons
-                // get their normal labels back and stay disabled until the incident or amount is
-                // changed again.
-                if (newValue.equalsIgnoreCase("true")) {
+                // The task sends one message, "true" or "false" (no response, no EAN number). A
+                // non-empty EAN number counts as success and is inserted as the first argument of
+                // the save message pattern. Both buttons get their normal labels back and stay
+                // disabled until the incident or amount is changed again.
+                if (newValue != null) {
                     if (Cashdesk.getEanNumber() != null && !Cashdesk.getEanNumber().equals("")) {
                         messageLabel.setStyle("-fx-text-fill:green;");
                         String invoiceNumber = Cashdesk.getEanNumber();

@@ -10,7 +10,8 @@ import javafx.scene.input.KeyEvent;
 /**
  * Editable quantity cell of the sale table. While editing, its TextField is the target of the
  * on-screen keypad; ENTER (or the keypad's Enter, seen through CommitEditTask) commits the text
- * through the column's edit handler, ESC cancels. Empty text is never committed.
+ * through the column's edit handler, ESC cancels. Empty text is never committed (the old value
+ * stays).
  */
 public class EditingCell<S> extends TableCell<S, String> {
 
@@ -38,7 +39,10 @@ public class EditingCell<S> extends TableCell<S, String> {
 		if (!isEditing()) {
 			return;
 		}
-		textField = new TextField(getItem());
+		// Starts empty (the current value as prompt), so keypad digits replace the value rather
+		// than append to it; committing it empty keeps the old value.
+		textField = new TextField();
+		textField.setPromptText(getItem());
 		textField.addEventFilter(KeyEvent.KEY_TYPED, e -> {
 			if (!e.getCharacter().isEmpty() && !accepts(e.getCharacter())) {
 				e.consume();
@@ -65,7 +69,6 @@ public class EditingCell<S> extends TableCell<S, String> {
 		setText(null);
 		setGraphic(textField);
 		textField.requestFocus();
-		textField.selectAll();
 	}
 
 	@Override

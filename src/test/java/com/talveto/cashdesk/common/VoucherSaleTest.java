@@ -1,6 +1,8 @@
 package com.talveto.cashdesk.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +11,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.talveto.cashdesk.dal.DBOperationImpl;
 import com.talveto.cashdesk.dal.HibernateUtil;
 import com.talveto.cashdesk.dataobjects.ArticleDataObject;
+import com.talveto.cashdesk.dataobjects.NewsLetterDataObject;
 import com.talveto.cashdesk.dataobjects.PaymentDataObject;
 import com.talveto.cashdesk.model.T_VoucherHead;
 import com.talveto.cashdesk.model.T_VoucherTotal;
@@ -19,7 +22,11 @@ import com.talveto.common.bdo.TalvetoDataObject;
 import com.talveto.common.dataobject.CashdeskHost;
 import com.talveto.common.dataobject.VoucherHead;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,24 +42,33 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import stubs.print.StandInPrintServiceLookup;
 
 /**
- * A cash sale through CashdeskMiddlewareImpl.insertVoucherData: voucher number, stored voucher with
- * its totals per tax rate and sum type, the receipt and drawer pulse at the printer stand-in, and
- * the voucher bucket that reaches the broker.
+ * Payment jobs through CashdeskMiddlewareImpl with the desk pointed at the printer and display
+ * stand-ins: a cash sale (voucher number, stored voucher with its totals per tax rate and sum type,
+ * receipt and drawer pulse, the voucher at the broker), the open-drawer button, the customer display
+ * and the newsletter sign-up.
  */
 public class VoucherSaleTest {
 
 	private static final byte[] DRAWER = { 0x1B, 0x07, 0x0B, 0x37, 0x07 };
 
-	@Test
-	public void cashSaleIsNumberedStoredPrintedAndSent() throws Exception {
-		DBOperationImpl db = new DBOperationImpl();
-		CashdeskHost host = db.getCashdeskHost() != null ? db.getCashdeskHost() : new CashdeskHost();
-		if (host.getHostNumber() == null) {
+	private final DBOperationImpl db = new DBOperationImpl();
+	private CashdeskHost saved;
+	private boolean hadHost;
+
+	/** Points the desk's host row at the printer stand-in (creating a row if there is none). */
+	@Before
+	public void setUpHost() {
+		saved = db.getCashdeskHost();
+		hadHost = saved != null;
+		CashdeskHost host = hadHost ? db.getCashdeskHost() : new CashdeskHost();
+		if (!hadHost) {
 			host.setHostNumber("TESTHOST");
 		}
 		host.setTerminalNumber("T01");
@@ -64,8 +80,29 @@ public class VoucherSaleTest {
 		host.setLanguageId("1");
 		host.setSystemId("1");
 		host.setName1("Test shop");
+		host.setUsbDisplayPrinter(StandInPrintServiceLookup.CUSTOMER_DISPLAY);
 		assertTrue(db.saveCashdeskHost(host));
+	}
 
+	/** Leaves the host row as it was. */
+	@After
+	public void restoreHost() {
+		if (hadHost) {
+			db.saveCashdeskHost(saved);
+			return;
+		}
+		org.hibernate.Session session = HibernateUtil.getSessionFactory().openSession();
+		try {
+			session.beginTransaction();
+			session.delete(session.get(CashdeskHost.class, "TESTHOST"));
+			session.getTransaction().commit();
+		} finally {
+			session.close();
+		}
+	}
+
+	@Test
+	public void cashSaleIsNumberedStoredPrintedAndSent() throws Exception {
 		List<ArticleDataObject> sale = Arrays.asList(article("4711", 2.50, 2, "5"), article("4712", 1.00, 3, "7"));
 		PaymentDataObject payment = new PaymentDataObject();
 		payment.setPaymentTerm("CASH");
@@ -110,7 +147,7 @@ public class VoucherSaleTest {
 				pulses++;
 			}
 		}
-		assertTrue(pulses > 0);
+		assertEquals(1, pulses);
 		assertNotNull(receipt);
 		for (String expected : new String[] { number, "2x", "4711", "2,50", "8,00", "10,00", "2,00", "19 %", "6,72", "1,28" }) {
 			assertTrue(expected + " in\n" + receipt, receipt.contains(expected));
@@ -118,6 +155,61 @@ public class VoucherSaleTest {
 
 		// the kept bucket reaches the broker as CREATE_VOUCHER
 		assertEquals(number, sentVoucherNumber());
+	}
+
+	@Test
+	public void openDrawerPulsesOnlyWhenTheDrawerIsOn() {
+		StandInPrintServiceLookup.clearJobs();
+		assertTrue(new CashdeskMiddlewareImpl().openDrawer());
+		assertEquals(1, StandInPrintServiceLookup.jobs().size());
+		assertArrayEquals(DRAWER, StandInPrintServiceLookup.jobs().get(0).raw);
+
+		CashdeskHost host = db.getCashdeskHost();
+		host.setCashdekDrawer("0");
+		db.saveCashdeskHost(host);
+		assertFalse(new CashdeskMiddlewareImpl().openDrawer());
+		assertEquals(1, StandInPrintServiceLookup.jobs().size());
+	}
+
+	@Test
+	public void customerDisplayGetsBothLinesOrNothing() {
+		StandInPrintServiceLookup.clearJobs();
+		assertTrue(new CashdeskMiddlewareImpl().showCustomerDisplayMessage("Apple juice 1l", "1 Pcs.  2,50"));
+		byte[] raw = StandInPrintServiceLookup.jobs().get(0).raw;
+		assertEquals("\fApple juice 1l      1 Pcs.  2,50        ", new String(raw, StandardCharsets.ISO_8859_1));
+
+		CashdeskHost host = db.getCashdeskHost();
+		host.setUsbDisplayPrinter("No selection");
+		db.saveCashdeskHost(host);
+		assertFalse(new CashdeskMiddlewareImpl().showCustomerDisplayMessage(null, "x"));
+		assertEquals(1, StandInPrintServiceLookup.jobs().size());
+	}
+
+	@Test
+	public void newsletterSignUpIsPostedAsAForm() throws Exception {
+		URI url = new URI(PropertiesConfigurator.getConfig().getProperty("newsletter.request.url"));
+		final List<String> posted = new ArrayList<>();
+		HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+		server.createContext(url.getPath(), exchange -> {
+			posted.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			NewsLetterDataObject signUp = new NewsLetterDataObject();
+			signUp.setSalutation("Mr");
+			signUp.setFirstName("Max");
+			signUp.setLastName("Muster");
+			signUp.setEmail("max@shop.example");
+			signUp.setSystemNumber("100");
+			new CashdeskMiddlewareImpl().sendNewsLetter(signUp);
+		} finally {
+			server.stop(0);
+		}
+		assertEquals(1, posted.size());
+		assertTrue(posted.get(0), posted.get(0).contains("email=max%40shop.example"));
+		assertTrue(posted.get(0), posted.get(0).contains("=100"));
 	}
 
 	private static ArticleDataObject article(String number, double price, int quantity, String sumType) {

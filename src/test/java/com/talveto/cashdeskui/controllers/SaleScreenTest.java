@@ -6,12 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talveto.cashdesk.dal.ArticleDao;
+import com.talveto.cashdesk.dal.UserDao;
+import com.talveto.cashdesk.model.LearnArticle;
+import com.talveto.cashdesk.util.LearnedArticleNumberTest;
+import com.talveto.cashdesk.util.PropertiesConfigurator;
 import com.talveto.cashdeskui.Cashdesk;
 import com.talveto.cashdeskui.dataobjects.Product;
+import com.talveto.cashdeskui.services.ArticleService;
+import com.talveto.cashdeskui.services.UIService;
 import com.talveto.cashdeskui.util.CustomTableView.CustomTableColumn;
+import com.talveto.common.dataobject.CashdeskUser;
 import com.talveto.common.dataobject.article.ArticleSalesPrice;
 import com.talveto.common.dataobject.article.DistribArticle;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,11 +34,16 @@ import javafx.application.Platform;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
+import javafx.scene.control.TableCell;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextArea;
 import javafx.scene.control.TextField;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.HBox;
+import javafx.scene.layout.VBox;
 import javafx.stage.Stage;
 
 import org.junit.Before;
@@ -109,7 +125,7 @@ public class SaleScreenTest {
         assertEquals(2, rows().size());
         assertEquals("2,00", rows().get(1).getPrice());
         // one line per VAT rate: 7 % (2,00 gross) and 19 % (5,98 gross)
-        assertEquals(2, text("#vatPerValueLabel").trim().split("\n").length);
+        assertEquals(2, text("#vatPerValueLabel").split("\n").length);
         assertTrue(text("#vatValueLabel").contains("0,13"));
         assertTrue(text("#vatValueLabel").contains("0,95"));
         assertEquals("7,98", text("#totalValueLabel"));
@@ -180,10 +196,19 @@ public class SaleScreenTest {
     public void editDescriptionKeepsPriceAndInfoShowsFullText() throws Exception {
         sell("2", MUG_NO);
         onFx(() -> {
-            Cashdesk.getInstance().createDialogueBox("UpdateDescriptionDialog.fxml");
+            TableView<Product> table = screen.getProductTable().getTableView();
+            table.layout();
+            Label description = null;
+            for (Node node : table.lookupAll(".table-cell")) {
+                TableCell<?, ?> cell = (TableCell<?, ?>) node;
+                if (cell.getTableColumn() == table.getColumns().get(4) && cell.getIndex() == 0
+                        && cell.getGraphic() != null) {
+                    description = (Label) ((HBox) cell.getGraphic()).getChildren().get(1);
+                }
+            }
+            description.fireEvent(click(2));
             UpdateProductDescriptionDialogController edit = (UpdateProductDescriptionDialogController) Cashdesk
                     .getInstance().getControllerInstanceMap().get("UpdateProductDescriptionDialogController");
-            edit.setDescriptionFromProduct(rows().get(0));
             Node dialog = Cashdesk.getModelPanelStage().getScene().getRoot();
             ((TextArea) dialog.lookup("#descriptionTextArea")).setText("  ");
             edit.saveDescription();
@@ -193,7 +218,8 @@ public class SaleScreenTest {
 
             Cashdesk.getInstance().createDialogueBox("InformationMsgDialog.fxml");
             ((InformationMsgDialogController) Cashdesk.getInstance().getControllerInstanceMap()
-                    .get("InformationMsgDialogController")).setProduct(rows().get(0));
+                    .get("InformationMsgDialogController"))
+                    .setProduct(screen.getProductTable().getTableView().getItems().get(0));
             assertEquals("Blue mug\n", ((TextArea) Cashdesk.getModelPanelStage().getScene().getRoot()
                     .lookup("#descriptionTextArea")).getText());
             Cashdesk.getModelPanelStage().close();
@@ -203,7 +229,7 @@ public class SaleScreenTest {
         assertEquals("Blue mug\n", mug.getOrigDescription());
         assertEquals(2.99, mug.getArticlePrice(), 0.001);
         assertEquals("5,98", text("#totalValueLabel"));
-        assertEquals("Blue mug\n", screen.getArticleListFromProducts().get(0).getDescription());
+        assertEquals("Blue mug\n", onFx(() -> screen.getArticleListFromProducts().get(0).getDescription()));
     }
 
     @Test
@@ -218,7 +244,7 @@ public class SaleScreenTest {
         });
         assertEquals(3, rows().size());
         assertEquals('T', rows().get(2).getRowType());
-        assertEquals(2.001, screen.getArticleListFromProducts().get(2).getPosition(), 1e-9);
+        assertEquals(2.001, onFx(() -> screen.getArticleListFromProducts().get(2).getPosition()), 1e-9);
 
         onFx(() -> {
             Cashdesk.getInstance().createDialogueBox("DeleteMessageDialog.fxml");
@@ -227,6 +253,104 @@ public class SaleScreenTest {
         });
         assertTrue(rows().isEmpty());
         assertEquals("0,00", text("#totalValueLabel"));
+    }
+
+    @Test
+    public void favouriteTilesShowAndComingSoonTilesSaySo() throws Exception {
+        String user = "tiles" + RUN;
+        CashdeskUser cashdeskUser = new CashdeskUser();
+        cashdeskUser.setUserName(user);
+        assertTrue(new UserDao().saveUserData(Collections.singletonList(cashdeskUser)));
+        assertTrue(new UIService().removeFavourite(user, "giftnote"));
+        onFx(() -> {
+            Cashdesk.setLoggedInUser(user);
+            screen.initialQLButtons();
+            ImageView placeholder = (ImageView) root.lookup("#addButton16");
+            ImageView giftNote = (ImageView) root.lookup("#giftNoteImage");
+            ImageView productSearch = (ImageView) root.lookup("#productSearchImage");
+            assertTrue(giftNote.getImage() == placeholder.getImage());
+            assertFalse(productSearch.getImage() == placeholder.getImage());
+            giftNote.fireEvent(click(1));
+            assertFalse(Cashdesk.getModelPanelStage() != null && Cashdesk.getModelPanelStage().isShowing());
+            productSearch.fireEvent(click(1));
+            assertEquals(Cashdesk.getLabelMap().get("thisfeatureiscomingsoon"), ((Label) Cashdesk
+                    .getModelPanelStage().getScene().getRoot().lookup("#messageLabel")).getText());
+            Cashdesk.getModelPanelStage().close();
+            ((Button) root.lookup("#nextButton")).fire();
+            return null;
+        });
+        Thread.sleep(800);
+        onFx(() -> {
+            assertTrue(((Button) root.lookup("#nextButton")).isDisabled());
+            assertFalse(((Button) root.lookup("#previousButton")).isDisabled());
+            ((Button) root.lookup("#previousButton")).fire();
+            Cashdesk.setLoggedInUser("saletester");
+            return null;
+        });
+        Thread.sleep(800);
+    }
+
+    @Test
+    public void learnArticleRefusesEmptyFieldsAndStoresItLocally() throws Exception {
+        String ean = "43" + RUN + "17";
+        LearnedArticleNumberTest.withHost("12", "3", "00000041", () -> onFx(() -> {
+            screen.displayLearnArticleScreen();
+            LearnArticleDialogController learn = (LearnArticleDialogController) Cashdesk.getInstance()
+                    .getControllerInstanceMap().get("LearnArticleScreenController");
+            Node dialog = Cashdesk.getModelPanelStage().getScene().getRoot();
+            ((TextField) dialog.lookup("#productCodeValueTextField")).setText(ean);
+            assertFalse(learn.saveAndClose());
+            assertEquals(Cashdesk.getLabelMap().get("filloutreqfields"),
+                    ((Label) dialog.lookup("#errorMessageLabel")).getText());
+            ((TextArea) dialog.lookup("#articleNameValueTextArea")).setText("Test mug");
+            ((TextField) dialog.lookup("#salesPriceValueTextField")).setText("12,50");
+            ((TextField) dialog.lookup("#purchasePriceTextField")).setText("7,50");
+            ((TextField) dialog.lookup("#vatValueTextField")).setText("19");
+            assertTrue(learn.saveAndClose());
+            return null;
+        }));
+        LearnArticle learned = new ArticleService().getLearnArticleByEan(ean);
+        assertEquals("00012300000042", learned.getArticleNumber());
+        assertEquals(12.5, learned.getSalesPrice(), 0.001);
+        assertEquals(7.5, learned.getPurchasePrice(), 0.001);
+        String csv = new String(Files.readAllBytes(Paths.get(PropertiesConfigurator.getConfig()
+                .getProperty("csvfilelocation"))), StandardCharsets.UTF_8);
+        assertTrue(csv.contains("\"" + ean + "\",\"Test mug\",\"12.5\",\"7.5\",\"19.0\""));
+    }
+
+    @Test
+    public void webcamDummyDriverShowsFramesAndSnapshotIsKept() throws Exception {
+        PropertiesConfigurator.getConfig().setProperty("webcam.driver", "dummy");
+        File product = new File("data/images/learnarticles/product.png");
+        onFx(() -> {
+            screen.displayLearnArticleScreen();
+            ((LearnArticleDialogController) Cashdesk.getInstance().getControllerInstanceMap()
+                    .get("LearnArticleScreenController")).displayWebcamAccessConfirmationDialog();
+            ((Button) Cashdesk.getChildModelPanelStage().getScene().getRoot().lookup("#allowButton")).fire();
+            return null;
+        });
+        ImageView live = onFx(() -> (ImageView) Cashdesk.getChildModelPanelStage().getScene().getRoot()
+                .lookup("#webCamImageview"));
+        for (int i = 0; i < 100 && live.getImage() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull("no live frame", live.getImage());
+        onFx(() -> {
+            ((Button) Cashdesk.getChildModelPanelStage().getScene().getRoot().lookup("#takesnapshotButton")).fire();
+            assertTrue(product.exists());
+            ((Button) Cashdesk.getChildModelPanelStage().getScene().getRoot().lookup("#keepButton")).fire();
+            Node dialog = Cashdesk.getModelPanelStage().getScene().getRoot();
+            assertEquals(Cashdesk.getLabelMap().get("deletesnapshot"),
+                    ((Button) ((VBox) dialog.lookup("#webcamVbox")).getChildren().get(0)).getText());
+            ((LearnArticleDialogController) Cashdesk.getInstance().getControllerInstanceMap()
+                    .get("LearnArticleScreenController")).closeDialog();
+            return null;
+        });
+    }
+
+    private static MouseEvent click(int count) {
+        return new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, count,
+                false, false, false, false, true, false, false, true, false, false, null);
     }
 
     private static DistribArticle article(long id, String number, String ean, String description, double rrp,
@@ -265,7 +389,7 @@ public class SaleScreenTest {
     }
 
     private static String text(String id) throws Exception {
-        return onFx(() -> ((Label) root.lookup(id)).getText());
+        return onFx(() -> ((Label) root.lookup(id)).getText().trim());
     }
 
     static <T> T onFx(Callable<T> call) throws Exception {

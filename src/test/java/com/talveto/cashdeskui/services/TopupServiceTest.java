@@ -68,7 +68,7 @@ public class TopupServiceTest {
 
     @Test
     public void providerRefusalReachesTheCallerAsFailure() {
-        assertRefused("10", () -> topupService.reserveDirectTopup(params("1", "2", "2000", "12345", null)));
+        assertRefused("10", () -> topupService.reserveDirectTopup(params("1", "2", "2000", "49301234567", null)));
         assertRefused("20", () -> topupService.executePinPrint(params("2", "1", "1500", null, "1111222233334444")));
     }
 
