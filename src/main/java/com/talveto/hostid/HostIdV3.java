@@ -4,8 +4,8 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -55,14 +55,9 @@ public class HostIdV3 {
 
     private static String firstMacAddress() throws Exception {
         List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-        List<String> names = new ArrayList<String>();
+        interfaces.sort(Comparator.comparing(NetworkInterface::getName));
         for (NetworkInterface ni : interfaces) {
-            names.add(ni.getName());
-        }
-        Collections.sort(names);
-        for (String name : names) {
-            NetworkInterface ni = NetworkInterface.getByName(name);
-            byte[] mac = ni == null || ni.isLoopback() ? null : ni.getHardwareAddress();
+            byte[] mac = ni.isLoopback() ? null : ni.getHardwareAddress();
             if (mac != null && mac.length > 0) {
                 StringBuilder sb = new StringBuilder();
                 for (byte b : mac) {

@@ -3,6 +3,7 @@ package com.talveto.cashdesk.dal;
 import com.talveto.common.dataobject.CashdeskHost;
 import com.talveto.common.dataobject.CashdeskSettings;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -81,21 +82,7 @@ public class CashdeskSettingsDao {
 	}
 
 	public boolean saveCashdeskSettings(CashdeskSettings cashdeskSettings) {
-		try {
-			session = HibernateUtil.getSessionFactory().openSession();
-			session.beginTransaction();
-			session.saveOrUpdate(cashdeskSettings);
-			session.getTransaction().commit();
-		} catch (HibernateException he) {
-			logger.error(he.getMessage(), he);
-			return false;
-		} catch (Exception e) {
-			logger.error(e.getMessage(), e);
-			return false;
-		} finally {
-			closeSession();
-		}
-		return true;
+		return saveCashdeskSettings(Collections.singletonList(cashdeskSettings));
 	}
 
 	/**
