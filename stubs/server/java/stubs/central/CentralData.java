@@ -22,7 +22,6 @@ import com.talveto.common.dataobject.article.DistribArticle;
 import com.talveto.common.dataobject.cashdesk.Country;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -227,18 +226,10 @@ public class CentralData {
         }
     }
 
-    /** The highest client version the stand-in has a setup for (or -Dcentral.clientversion). */
+    /** The newest client version the stand-in has a setup for: the seed's last (or -Dcentral.clientversion). */
     String latestClientVersion() {
         String latest = System.getProperty("central.clientversion");
-        if (latest != null) {
-            return latest;
-        }
-        for (String v : seed.clientVersions) {
-            if (latest == null || com.talveto.cashdeskui.Cashdesk.isNewerVersion(latest, v)) {
-                latest = v;
-            }
-        }
-        return latest;
+        return latest != null ? latest : seed.clientVersions.get(seed.clientVersions.size() - 1);
     }
 
     boolean hasSetup(String version) {
@@ -408,10 +399,7 @@ public class CentralData {
             b.setKey(n.key);
             b.setType(n.type);
             b.setValue(n.value);
-            String text = (n.value < 1 ? String.format(Locale.ROOT, "%d ct", Math.round(n.value * 100))
-                    : String.format(Locale.ROOT, "%d EUR", Math.round(n.value)));
-            b.setImage("coin".equals(n.type) ? image(text, 64, 64, new Color(0xC8A032), true)
-                    : image(text, 120, 64, new Color(0x5A8CC8), false));
+            b.setImage("coin".equals(n.type) ? image(64, 64) : image(120, 64));
             notes.add(b);
         }
         return notes;
@@ -476,7 +464,7 @@ public class CentralData {
             d.setSumTypeKey("5");
             d.setFK_DISTRIBUTORID(s.distributorId);
             d.setInstructions("P".equals(t.chargeType) ? "Dial *100*PIN# to load your credit." : "The credit is loaded directly.");
-            d.setIMGDATA(image(t.name, 160, 100, new Color(0x3C9650), false));
+            d.setIMGDATA(image(160, 100));
             list.add(d);
         }
         return list;
@@ -497,7 +485,7 @@ public class CentralData {
             c.setTax(a.tax);
             c.setFk_taxid(a.taxId);
             c.setUnit(a.unit);
-            c.setSumTypeKey("1");
+            c.setSumTypeKey("5");
             c.setSerialNumberRequired(a.serial);
             ArticleSalesPrice p = new ArticleSalesPrice();
             p.setKey("MEIN PREIS");
@@ -505,26 +493,18 @@ public class CentralData {
             List<ArticleSalesPrice> prices = new ArrayList<>();
             prices.add(p);
             c.setArticleSalesPrice(prices);
-            c.setImgData(image(a.name, 160, 100, new Color(0xB4B4B4), false));
+            c.setImgData(image(160, 100));
             list.add(c);
         }
         return list;
     }
 
-    /** A PNG with the text on a coloured plate (round for coins). */
-    static byte[] image(String text, int w, int h, Color color, boolean round) {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+    /** A blank white PNG: the placeholder for the images the central server would serve. */
+    static byte[] image(int w, int h) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(color);
-        if (round) {
-            g.fillOval(0, 0, w - 1, h - 1);
-        } else {
-            g.fillRoundRect(0, 0, w - 1, h - 1, 12, 12);
-        }
-        g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(10, h / 5)));
-        int tw = g.getFontMetrics().stringWidth(text);
-        g.drawString(text, Math.max(2, (w - tw) / 2), h / 2 + g.getFont().getSize() / 3);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, w, h);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

@@ -58,12 +58,6 @@ public final class CentralServer {
     private CentralServer() {
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-        log("running; stop with Ctrl-C");
-        Runtime.getRuntime().addShutdownHook(new Thread(CentralServer::stop));
-    }
-
     static void log(String text) {
         System.out.println(new SimpleDateFormat("HH:mm:ss.SSS").format(new Date()) + " [central] " + text);
     }

@@ -51,10 +51,6 @@ public class TerminalServer {
 	private static final AtomicInteger trace = new AtomicInteger();
 	private static final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
-	public static void main(String[] args) throws Exception {
-		start();
-	}
-
 	/**
 	 * Starts listening on terminal.port from config/configuration.properties of the working dir.
 	 */

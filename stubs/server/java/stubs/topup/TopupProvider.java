@@ -33,10 +33,8 @@ public final class TopupProvider {
 
     /** A reservation is good for one hour. */
     static final long TAN_LIFETIME_SECONDS = 3600;
-    /** Country code and the pattern of a mobile number after it, per country served. */
-    static final String[][] MOBILE_NUMBERS = {{"49", "1[5-7][0-9]{7,10}"}, {"43", "6[0-9]{7,11}"}, {"41", "7[5-9][0-9]{7}"},
-        {"33", "[67][0-9]{8}"}, {"39", "3[0-9]{8,9}"}, {"31", "6[0-9]{8}"}, {"32", "4[0-9]{8}"}, {"48", "[4-8][0-9]{8}"},
-        {"90", "5[0-9]{9}"}, {"44", "7[0-9]{9}"}};
+    /** Country code and the pattern of a mobile number after it, per country of the seed. */
+    static final String[][] MOBILE_NUMBERS = {{"49", "1[5-7][0-9]{7,10}"}, {"43", "6[0-9]{7,11}"}, {"41", "7[5-9][0-9]{7}"}};
 
     private static HttpServer server;
     private static final SecureRandom random = new SecureRandom();
@@ -61,11 +59,6 @@ public final class TopupProvider {
     }
 
     private TopupProvider() {
-    }
-
-    public static void main(String[] args) throws IOException {
-        start();
-        System.err.println("[topup] running; stop with Ctrl-C");
     }
 
     public static synchronized void start() throws IOException {

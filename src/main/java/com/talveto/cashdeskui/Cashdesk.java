@@ -1066,8 +1066,8 @@ public class Cashdesk extends Application {
     }
 
     /**
-     * Returns true only when both versions are known and the latest version is strictly newer
-     * than the current one (isNewerVersion), so equal versions give false. An empty
+     * Returns true only when both versions are known and the padded latest version is strictly
+     * greater than the padded current one, so equal versions give false. An empty
      * "ocs.current.version" property or a null answer from the service also gives false. The
      * latest version is stored via setLatestOCSVersion even when no comparison is made.
      */
@@ -1085,30 +1085,35 @@ public class Cashdesk extends Application {
         setLatestOCSVersion(latestVersion);
 
         if (!currentVersion.isEmpty() && latestVersion != null) {
-            return isNewerVersion(currentVersion, latestVersion);
+            String cVersion = currentVersion.replace(".", "");
+            String lVersion = latestVersion.replace(".", "");
+            final Integer cVesrion = getNumericVersion(cVersion);
+            final Integer lVersion1 = getNumericVersion(lVersion);
+            logger.info("Current version : " + cVesrion);
+            logger.info("Latest version : " + lVersion1);
+
+            return lVersion1 > cVesrion ? true : false;
+
         }
         return false;
 
     }
 
     /**
-     * Compares dot-separated versions part by part as numbers, so 1.10 is newer than 1.9.5 and
-     * 1.0 equals 1.0.0. Only the leading digits of a part count (1.0-rc is 1.0); none count as 0.
+     * Pads the dot-stripped version with trailing zeros to six digits before parsing, so versions
+     * of different lengths become comparable integers. For example, "1.2.3" becomes "123" and then
+     * 123000, and "2.0" becomes "20" and then 200000. A string of six or more digits is parsed
+     * unchanged. Any non-digit character makes Integer.valueOf throw NumberFormatException.
      */
-    public static boolean isNewerVersion(String current, String latest) {
-        String[] c = current.trim().split("\\."), l = latest.trim().split("\\.");
-        for (int i = 0; i < Math.max(c.length, l.length); i++) {
-            long cp = versionPart(c, i), lp = versionPart(l, i);
-            if (cp != lp) {
-                return lp > cp;
-            }
+    private Integer getNumericVersion(String version) {
+        int length = version.length();
+        for (int i = length; i < 6; i++) {
+            version = version + "0";
         }
-        return false;
-    }
 
-    private static long versionPart(String[] parts, int i) {
-        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+        logger.info("String version " + version);
+
+        return Integer.valueOf(version);
     }
 
     public void showUpdateAppNotification() {

@@ -19,12 +19,23 @@ import com.talveto.cashdeskui.Cashdesk;
 import com.talveto.cashdeskui.services.CashdeskService;
 import com.talveto.cashdeskui.services.UserService;
 import com.talveto.cashdeskui.util.ConnectionChecker;
+import com.talveto.cashdesk.dataobjects.ArticleDataObject;
+import com.talveto.cashdesk.dataobjects.PaymentDataObject;
 import com.talveto.common.dataobject.CashdeskHost;
+import com.talveto.common.dataobject.VoucherHead;
+import com.talveto.common.dataobject.VoucherTotal;
+import com.talveto.common.dataobject.article.DistribArticle;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.junit.AfterClass;
@@ -34,6 +45,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import stubs.central.CentralServer;
+import stubs.print.StandInPrintServiceLookup;
 
 /**
  * The jobs of the central-server issue, run through the program's own classes against the central stand-in
@@ -133,10 +145,13 @@ public class CentralServerJobsTest {
     }
 
     @Test
-    public void g_updateOfferedAndSetupDownloaded() {
-        String latest = CashdeskUtil.getLatestClientVersion();
-        assertEquals("1.0.1", latest);
-        assertTrue(Cashdesk.isNewerVersion("1.0.0", latest));
+    public void g_updateOfferedAndSetupDownloaded() throws Exception {
+        Field service = Cashdesk.class.getDeclaredField("cashdeskService");
+        service.setAccessible(true);
+        Cashdesk cashdesk = new Cashdesk();
+        service.set(cashdesk, new CashdeskService());
+        assertTrue("1.0.0 runs, the server offers 1.0.1", cashdesk.isNewerVersionAvailable());
+        String latest = Cashdesk.getLatestOCSVersion();
         File setup = new File("OCSSetup" + latest + ".exe");
         try {
             assertTrue(CashdeskUtil.getLatestClientSetup(latest));
@@ -164,5 +179,76 @@ public class CentralServerJobsTest {
             Thread.sleep(100);
         }
         assertEquals("Kasse offline", CentralServer.storedSettings(hostId).getCashdeskname());
+    }
+
+    @Test
+    public void i_cashSaleOfPushedArticlesIsPrintedAndSentWithOneTaxLinePerRate() throws Exception {
+        DBOperationImpl db = new DBOperationImpl();
+        CashdeskHost host = db.getCashdeskHost();
+        host.setCashdekPrinter(StandInPrintServiceLookup.RECEIPT_PRINTER);
+        host.setNumberOfPrints("1");
+        host.setCashdekDrawer("1");
+        assertTrue(db.saveCashdeskHost(host));
+        Cashdesk.setLoggedInUser("admin");
+        // two articles of one rate (19 %) as pushed: Coffee mug 4,50 and 2 x Tea pot 12,90
+        List<ArticleDataObject> sale = Arrays.asList(sold("4000000000011", 1, 1.0), sold("4000000000028", 2, 2.0));
+        PaymentDataObject payment = new PaymentDataObject();
+        payment.setPaymentTerm("CASH");
+        payment.setTotal(30.30);
+        payment.setGivenAmount(50.0);
+        payment.setBackAmount(19.70);
+        StandInPrintServiceLookup.clearJobs();
+
+        assertTrue(middleware.insertVoucherData(sale, null, payment, new ArrayList<>()));
+
+        String number = db.getCashdeskHost().getLastVoucherNumber();
+        String receipt = null;
+        int pulses = 0;
+        for (StandInPrintServiceLookup.Job job : StandInPrintServiceLookup.jobs()) {
+            if (job.raw == null) {
+                receipt = PdfTextExtractor.getTextFromPage(new PdfReader(job.file.getPath()), 1).replace('\u00a0', ' ');
+            } else if (Arrays.equals(new byte[] {0x1B, 0x07, 0x0B, 0x37, 0x07}, job.raw)) {
+                pulses++;
+            }
+        }
+        assertTrue("drawer opened", pulses > 0);
+        for (String expected : new String[] {number, "2x", "12,90", "30,30", "50,00", "19,70", "19 %", "25,46", "4,84"}) {
+            assertTrue(expected + " in\n" + receipt, receipt.contains(expected));
+        }
+
+        VoucherHead sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            for (VoucherHead v : CentralServer.vouchers(host.getHostNumber())) {
+                sent = number.equals(v.getVoucherNumber()) ? v : sent;
+            }
+            Thread.sleep(100);
+        }
+        assertNotNull("voucher " + number + " at the central server", sent);
+        Double rateTotal = null;
+        for (VoucherTotal total : sent.getVoucherTotals()) {
+            if (total.getTax() == 19.0 && total.getTotalKey() == '1') {
+                rateTotal = total.getTotal();
+            }
+        }
+        assertEquals(30.30, rateTotal, 0.001);
+    }
+
+    /** The pushed article as the sale screen hands it to the payment. */
+    private static ArticleDataObject sold(String ean, int quantity, double position) {
+        DistribArticle article = new ArticleDao().getArticleByArticleNumber(ean);
+        ArticleDataObject a = new ArticleDataObject();
+        a.setArticleNumber(article.getARTICLENO());
+        a.setDescription(article.getARTICLENAME());
+        a.setPosCode('A');
+        a.setPosition(position);
+        a.setPrice(article.getRRP());
+        a.setPurchaseprice(0.0);
+        a.setQuantity(quantity);
+        a.setTax(article.getTAXVALUE());
+        a.setSumTypeKey(article.getSumTypeKey());
+        a.setCashdeskArticleId(article.getPK_ID());
+        a.setCreateUser("Ada Admin");
+        a.setUserName("admin");
+        return a;
     }
 }

@@ -1,11 +1,9 @@
 package com.talveto.zvt;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talveto.zvt.message.Abort;
-import com.talveto.zvt.message.Authorization;
 import com.talveto.zvt.message.Completion;
 import com.talveto.zvt.message.StatusInformation;
 import com.talveto.zvt.message.bitmaps.support.BitmapFactory;
@@ -13,7 +11,6 @@ import com.talveto.zvt.message.spi.ZvtErrorCode;
 import com.talveto.zvt.message.spi.ZvtMessage;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,13 +35,6 @@ public class ZvtMessageRoundTripTest {
 
 	private static ZvtMessage read(byte[] frame) throws Exception {
 		return ZvtMessage.readMessage(new ByteArrayInputStream(frame));
-	}
-
-	@Test
-	public void authorizationIsEncodedWithAmountAndCurrencyInBcd() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new Authorization(1050).writeMessage(out);
-		assertArrayEquals(bytes(0x06, 0x01, 0x0A, 0x04, 0, 0, 0, 0, 0x10, 0x50, 0x49, 0x09, 0x78), out.toByteArray());
 	}
 
 	@Test

@@ -16,7 +16,6 @@ import javax.net.ssl.SSLContext;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.conn.ssl.NoopHostnameVerifier;
@@ -35,10 +34,6 @@ public class TopupConnector {
 
 	private static Logger logger = Logger.getLogger(TopupConnector.class);
 
-	/** Milliseconds to wait for a connection and for the answer. */
-	private static final int CONNECT_TIMEOUT = 10000;
-	private static final int SOCKET_TIMEOUT = 60000;
-
 	private String url;
 
 	public TopupConnector() {
@@ -52,10 +47,8 @@ public class TopupConnector {
 	public static HttpClient httpClientTrustingAllSSLCerts() throws GeneralSecurityException {
 		SSLContext sslContext = new SSLContextBuilder()
 				.loadTrustMaterial(null, (X509Certificate[] chain, String authType) -> true).build();
-		RequestConfig requestConfig = RequestConfig.custom().setConnectTimeout(CONNECT_TIMEOUT)
-				.setConnectionRequestTimeout(CONNECT_TIMEOUT).setSocketTimeout(SOCKET_TIMEOUT).build();
 		return HttpClients.custom().setSSLContext(sslContext).setSSLHostnameVerifier(NoopHostnameVerifier.INSTANCE)
-				.setDefaultRequestConfig(requestConfig).build();
+				.build();
 	}
 
 	/**
@@ -90,10 +83,6 @@ public class TopupConnector {
 	 *         answer with status 200
 	 */
 	public InputStream sendGetRequest(List<NameValuePair> nameValuePairs) {
-		if (url == null) {
-			logger.error("topup.request.url is not configured");
-			return null;
-		}
 		String query = URLEncodedUtils.format(nameValuePairs, "UTF-8");
 		HttpClient httpClient = null;
 		try {

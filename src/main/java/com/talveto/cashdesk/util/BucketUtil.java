@@ -52,11 +52,8 @@ public final class BucketUtil {
 	public static void sendBucket() {
 		DBOperation dbOperation = new DBOperationImpl();
 		List<T_Bucket_Data> buckets = dbOperation.getUnreadBuckets();
-		// Nothing to send: no connection is opened. Without a broker connection nothing is marked sent.
-		if (buckets == null || buckets.isEmpty()) {
-			return;
-		}
 		Sender sender = new Sender();
+		// Without a broker connection nothing is marked sent.
 		if (sender.getProducer() == null) {
 			return;
 		}
@@ -75,11 +72,6 @@ public final class BucketUtil {
 			} catch (SQLException e) {
 				logger.error(e.getMessage(), e);
 			}
-		}
-		try {
-			sender.getConnection().close();
-		} catch (javax.jms.JMSException e) {
-			logger.error(e.getMessage(), e);
 		}
 	}
 

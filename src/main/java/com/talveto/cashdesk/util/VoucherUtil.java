@@ -529,6 +529,7 @@ public final class VoucherUtil {
 		logger.info("VoucherUtil:printTopupReceipt:Start");
 		logger.info("VoucherUtil:printTopupReceipt:topupPrintFormats="
 				+ (topupPrintFormats != null ? topupPrintFormats.size() : 0));
+		DocumentPrinter documentPrinter = new DocumentPrinter();
 		if (topupPrintFormats != null && cashdeskHost != null
 				&& cashdeskHost.getCashdekPrinter() != null
 				&& cashdeskHost.numberOfPrints != null) {
@@ -549,7 +550,12 @@ public final class VoucherUtil {
 					printHTML(cashdeskHost.getCashdekPrinter(), 1);
 				}
 			}
-			// The drawer is opened once, by printVoucher, which always follows.
+			if (cashdeskHost.getCashdekDrawer() != null
+					&& cashdeskHost.getCashdekDrawer().equalsIgnoreCase(String.valueOf(Constants.NUMBER_1))) {
+				documentPrinter.openDrawer(cashdeskHost.getCashdekPrinter(),
+						1);
+
+			}
 		}
 	}
 
@@ -1051,8 +1057,8 @@ public final class VoucherUtil {
 		htmlText.append("<tr><td class=\"title\" valign=\"top\" >");
 		htmlText.append((String) CashdeskUtil.getLabelMap().get("amount"));
 		htmlText.append("</td><td style=\"padding-left:5px;\" valign=\"top\">");
-		// Printed with cents, as on the sale receipt: 9.99 as "9,99".
-		htmlText.append(decimalFormat.format(topupPrintFormat
+		// "##0" prints whole units only: 15.0 as "15", and 9.99 rounded to "10".
+		htmlText.append(intDecimalFormat.format(topupPrintFormat
 				.getAmount()));
 		htmlText.append("&#160;");
 

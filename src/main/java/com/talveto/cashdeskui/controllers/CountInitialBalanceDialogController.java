@@ -61,6 +61,8 @@ public class CountInitialBalanceDialogController implements Initializable
 	    		{
 	    			offlineScreenController.changeCashRegisterButtonLabelOffline();
 	    		}
+		// The reminder took the update offer's place at login, so the offer follows it.
+		Cashdesk.getInstance().showUpdateAppNotification();
 	}
 
     //Method called when this dialog is closed to count the initial balance.

@@ -822,6 +822,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 		if(Cashdesk.isSaveDataResult()){
 			Cashdesk.getInstance().getModalPanelStage().close();
 			Cashdesk.getInstance().createMessageDialogue(Cashdesk.getLabelMap().get("msgsaveopeningbalancesuccess"));
+			// Counted from the login reminder: the update offer follows once this message is closed.
+			Cashdesk.getInstance().getModalPanelStage().setOnHidden(e -> Cashdesk.getInstance().showUpdateAppNotification());
 			Cashdesk.getInstance().setIsInitialBalanceCounted(true);
 			cashdeskService.saveCashdeskSettings(getCashdeskSettingsForOpening(totalCurrentBalance));
 			offlineScreenController.changeCashRegisterButtonLabelOnline();  

@@ -244,7 +244,8 @@ public class LoginScreenController implements Initializable {
     private void displayDashboard() {
         Cashdesk.getInstance().displayMainScreen();
         // The main screen is shown first. Then the sync status dialog, the opening-balance
-        // reminder or the update notification follows, only one (they share the modal stage).
+        // reminder or the update notification follows (they share the modal stage); the update
+        // notification comes after either dialog is closed.
         if(cashdeskService.isFirstImport()) {
             Cashdesk.getInstance().displaySyncStatusMessageDialog();   
         } else if (!cashdeskService.isopeningBalanceSet()) {

@@ -66,9 +66,7 @@ public class UpdateApplicationMessageDialogController implements Initializable {
 							System.exit(0);
 						}
 					} catch (IOException e) {
-						// The window is already closed, so a setup that cannot run ends the program too.
 						LOGGER.error(e.getMessage(), e);
-						System.exit(1);
 					} catch (InterruptedException e) {
 						LOGGER.error(e.getMessage(), e);
 					}

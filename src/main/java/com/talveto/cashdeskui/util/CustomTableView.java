@@ -6,7 +6,7 @@ import javafx.scene.control.TableView;
 import javafx.scene.layout.StackPane;
 
 /**
- * A pane holding one TableView whose CustomTableColumns take a percentage of the table width.
+ * A pane holding one TableView whose CustomTableColumns share the table width by their percentages.
  */
 public class CustomTableView<T> extends StackPane {
 
@@ -14,28 +14,35 @@ public class CustomTableView<T> extends StackPane {
 
 	public CustomTableView() {
 		getChildren().add(tableView);
-		tableView.widthProperty().addListener((obs, oldWidth, newWidth) -> resizeColumns());
-		tableView.getColumns().addListener((ListChangeListener<TableColumn<T, ?>>) change -> resizeColumns());
+		tableView.widthProperty().addListener((obs, oldWidth, newWidth) -> resizeColumns(tableView));
+		tableView.getColumns().addListener((ListChangeListener<TableColumn<T, ?>>) change -> resizeColumns(tableView));
 	}
 
 	public TableView<T> getTableView() {
 		return tableView;
 	}
 
-	private void resizeColumns() {
-		double width = tableView.getWidth();
-		if (width <= 0) {
+	/** Gives each CustomTableColumn its share of the sum of the percentages, so that all fit in the table's width. */
+	private static void resizeColumns(TableView<?> table) {
+		double width = table.getWidth() - table.snappedLeftInset() - table.snappedRightInset();
+		double sum = 0;
+		for (TableColumn<?, ?> column : table.getColumns()) {
+			if (column instanceof CustomTableColumn) {
+				sum += ((CustomTableColumn<?, ?>) column).getPercentWidth();
+			}
+		}
+		if (width <= 0 || sum <= 0) {
 			return;
 		}
-		for (TableColumn<T, ?> column : tableView.getColumns()) {
+		for (TableColumn<?, ?> column : table.getColumns()) {
 			if (column instanceof CustomTableColumn) {
-				column.setPrefWidth(width * ((CustomTableColumn<?, ?>) column).getPercentWidth() / 100);
+				column.setPrefWidth(width * ((CustomTableColumn<?, ?>) column).getPercentWidth() / sum);
 			}
 		}
 	}
 
 	/**
-	 * A table column sized to a percentage of its CustomTableView's width.
+	 * A table column sized by its percentage of its CustomTableView's width.
 	 */
 	public static class CustomTableColumn<S, T> extends TableColumn<S, T> {
 
@@ -51,9 +58,8 @@ public class CustomTableView<T> extends StackPane {
 
 		public void setPercentWidth(double percentWidth) {
 			this.percentWidth = percentWidth;
-			TableView<S> table = getTableView();
-			if (table != null && table.getWidth() > 0) {
-				setPrefWidth(table.getWidth() * percentWidth / 100);
+			if (getTableView() != null) {
+				resizeColumns(getTableView());
 			}
 		}
 	}

@@ -108,6 +108,12 @@ public class SaleScreenTest {
         assertNotNull(((ImageView) root.lookup("#topupimage")).getImage());
         assertNotNull(((Button) root.lookup("#createNewArticleButton")).getGraphic());
         assertEquals("7", ((Button) root.lookup("#key7")).getText());
+        // the columns' percentages add up to more than 100: each gets its share, all fit in the table
+        double columns = onFx(() -> {
+            TableView<Product> table = screen.getProductTable().getTableView();
+            return table.getColumns().stream().mapToDouble(c -> c.getWidth()).sum() - table.getWidth();
+        });
+        assertTrue("columns wider than the table by " + columns, columns <= 0);
     }
 
     @Test
@@ -320,7 +326,6 @@ public class SaleScreenTest {
 
     @Test
     public void webcamDummyDriverShowsFramesAndSnapshotIsKept() throws Exception {
-        PropertiesConfigurator.getConfig().setProperty("webcam.driver", "dummy");
         File product = new File("data/images/learnarticles/product.png");
         onFx(() -> {
             screen.displayLearnArticleScreen();

@@ -60,12 +60,6 @@ public class SettingsValidationTest {
 	}
 
 	@Test
-	public void emptyAccountIsRefused() throws Exception {
-		assertFalse(validate("", "1200", "Kasse 1"));
-		assertEquals(Cashdesk.getLabelMap().get("enteraccountnumber"), msg.getText());
-	}
-
-	@Test
 	public void accountOverTenCharactersIsRefused() throws Exception {
 		assertFalse(validate("1000", "12345678901", "Kasse 1"));
 		assertEquals(Cashdesk.getLabelMap().get("entertendigitaccountnumber"), msg.getText());

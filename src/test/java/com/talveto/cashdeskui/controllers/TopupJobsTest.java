@@ -296,7 +296,7 @@ public class TopupJobsTest {
     private static int receiptsContaining(String text) throws Exception {
         int count = 0;
         for (StandInPrintServiceLookup.Job job : StandInPrintServiceLookup.jobs()) {
-            if (job.file != null && PdfTextExtractor.getTextFromPage(new PdfReader(job.file.getPath()), 1).contains(text)) {
+            if (job.raw == null && PdfTextExtractor.getTextFromPage(new PdfReader(job.file.getPath()), 1).contains(text)) {
                 count++;
             }
         }

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Parent;
+import javafx.scene.control.Button;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
 
@@ -24,7 +25,10 @@ import org.junit.Test;
 
 import stubs.central.CentralServer;
 
-/** Job 4: the opening balance counted on the count screen (1.234,50) is sent to the server and marked set locally. */
+/**
+ * Job 4: the opening balance counted on the count screen (1.234,50) is sent to the server and marked set locally;
+ * the login reminder to count it, once closed, is followed by the update offer.
+ */
 public class OpeningBalanceJobTest {
 
 	@After
@@ -66,5 +70,27 @@ public class OpeningBalanceJobTest {
 		assertTrue(service.isopeningBalanceSet());
 		assertEquals("1234.5", new com.talveto.cashdesk.dal.DBOperationImpl()
 				.getCashdeskSettingsByPrimaryKey("OpeningBalance").getValue());
+	}
+
+	@Test
+	public void closingTheLoginReminderBringsTheUpdateOffer() throws Exception {
+		DeskJobs.desk();
+		CentralServer.start();
+		Platform.setImplicitExit(false);
+		CompletableFuture<Parent> shown = new CompletableFuture<>();
+		Platform.runLater(() -> {
+			try {
+				Cashdesk cashdesk = new Cashdesk();
+				cashdesk.start(new Stage());
+				Cashdesk.setConnectionStatus(true);
+				cashdesk.displayMainScreen();
+				cashdesk.displaCountBalanceDialog();
+				((Button) cashdesk.getModalPanelStage().getScene().getRoot().lookup("#okButton")).fire();
+				shown.complete(cashdesk.getModalPanelStage().getScene().getRoot());
+			} catch (Exception e) {
+				shown.completeExceptionally(e);
+			}
+		});
+		assertNotNull("the update offer (server has 1.0.1)", shown.get(30, TimeUnit.SECONDS).lookup("#installNowButton"));
 	}
 }

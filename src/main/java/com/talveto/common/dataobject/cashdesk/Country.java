@@ -13,7 +13,6 @@ public class Country implements Serializable {
   private String countryKey;
   private String countryName;
   private String phoneCode;
-  private String iso;
 
   public Long getCountryId() {
     return countryId;
@@ -45,14 +44,6 @@ public class Country implements Serializable {
 
   public void setPhoneCode(String phoneCode) {
     this.phoneCode = phoneCode;
-  }
-
-  public String getIso() {
-    return iso;
-  }
-
-  public void setIso(String iso) {
-    this.iso = iso;
   }
 
   /**
