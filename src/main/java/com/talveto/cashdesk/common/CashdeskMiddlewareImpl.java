@@ -180,8 +180,8 @@ public class CashdeskMiddlewareImpl implements CashdeskMiddleware {
         }
         // If network is available then send the bucket message.
         sendBucketOnline();
-        // Returns true regardless of whether either save succeeded.
-        return true;
+        // Returns true only if both the voucher data and its bucket were saved.
+        return isSavedData && isSavedBucket;
     }
 
     /**
@@ -221,6 +221,7 @@ public class CashdeskMiddlewareImpl implements CashdeskMiddleware {
             return true;
         } else if (settings.getValue().equalsIgnoreCase("false")) {
             settings.setValue("true");
+            dbOperation.saveCashdeskSettings(settings);
             return true;
         }
         return false;
