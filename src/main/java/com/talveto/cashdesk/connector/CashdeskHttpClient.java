@@ -69,7 +69,7 @@ public class CashdeskHttpClient {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String line = "";
 				StringBuilder sb = new StringBuilder();
-				while ((line = buf.readLine()) != null && line.length() != 0) {
+				while ((line = buf.readLine()) != null) {
 					sb.append(line);
 				}
 				result = sb.toString();
@@ -112,7 +112,7 @@ public class CashdeskHttpClient {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String line = "";
 				StringBuilder sb = new StringBuilder();
-				while ((line = buf.readLine()) != null && line.length() != 0) {
+				while ((line = buf.readLine()) != null) {
 					sb.append(line);
 				}
 				result = sb.toString();
@@ -155,7 +155,7 @@ public class CashdeskHttpClient {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String line = "";
 				StringBuilder sb = new StringBuilder();
-				while ((line = buf.readLine()) != null && line.length() != 0) {
+				while ((line = buf.readLine()) != null) {
 					sb.append(line);
 				}
 				result = sb.toString();
@@ -228,7 +228,7 @@ public class CashdeskHttpClient {
 			httpclient=TopupConnector.httpClientTrustingAllSSLCerts();
 			HttpPost httpPost = new HttpPost(url);
 			httpPost.setHeader("Content-type","application/json");
-			StringEntity se = new StringEntity(json);
+			StringEntity se = new StringEntity(json, HTTP.UTF_8);
 			se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 			httpPost.setEntity(se);
 			HttpResponse response = httpclient.execute(httpPost);
@@ -241,7 +241,7 @@ public class CashdeskHttpClient {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String line = "";
 				StringBuilder sb = new StringBuilder();
-				while ((line = buf.readLine()) != null && line.length() != 0) {
+				while ((line = buf.readLine()) != null) {
 					sb.append(line);
 				}
 				result = sb.toString();
