@@ -314,6 +314,9 @@ public class CashdeskMessageListener implements MessageListener {
             if (directoryCreated) {
                 for (Banknote banknote : bankNotes) {
                     try {
+                        if (banknote.getImage() == null) {
+                            continue;
+                        }
                         BufferedImage bufferedImage = ImageIO
                                 .read(new ByteArrayInputStream(banknote
                                         .getImage()));
@@ -321,7 +324,9 @@ public class CashdeskMessageListener implements MessageListener {
                                 "data/images/currency/"
                                         + banknote.getKey()
                                         + ".png");
-                        ImageIO.write(bufferedImage, "png", outputfile);
+                        if (bufferedImage != null) {
+                            ImageIO.write(bufferedImage, "png", outputfile);
+                        }
                     } catch (IOException e) {
                         logger.error(e.getMessage(), e);
                     }
@@ -389,8 +394,10 @@ public class CashdeskMessageListener implements MessageListener {
                     File outputfile = new File(
                             "data/images/articles/" + id
                                     + ".png");
-                    ImageIO.write(bufferedImage, "png", outputfile);
-                    logger.info("Image for product is saved");
+                    if (bufferedImage != null) {
+                        ImageIO.write(bufferedImage, "png", outputfile);
+                        logger.info("Image for product is saved");
+                    }
                 } catch (IOException e) {
                     logger.error(e.getMessage(), e);
                 }
