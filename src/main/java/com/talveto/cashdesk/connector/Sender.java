@@ -101,21 +101,25 @@ public class Sender {
 	}
 
 	//ActiveMQ Sender
-	public void sendMessage(TalvetoDataObject talvetoDataObject) {
+	// Returns true once the broker took the message; false, with the error logged, otherwise.
+	public boolean sendMessage(TalvetoDataObject talvetoDataObject) {
 		ActiveMQObjectMessage activeMQObjectMessage = new ActiveMQObjectMessage();
 		try {
 			activeMQObjectMessage.setObject(talvetoDataObject);
-			if (connection != null) {
+			if (producer != null) {
 				producer.send(activeMQObjectMessage);
 			} else {
 				logger.error("Could not connect to sender");
+				return false;
 			}
 			logger.info("here message after sending is   " + activeMQObjectMessage);
+			return true;
 		} catch (JMSException ex) {
 			logger.error("JMSException occurred while sending message : " + ex.getMessage());
 		} catch (Exception e) {
 			logger.error("Exception occurred while sending message : " + e.getMessage());
 		}
+		return false;
 	}
 
 }

@@ -63,10 +63,10 @@ public final class BucketUtil {
 		for (T_Bucket_Data bucketData : buckets) {
 			try {
 				talvetoDataObject = bucketData.getTalvetoDataObject();
-				sender.sendMessage(talvetoDataObject);
-				// sendMessage only logs its own errors, so with a connected broker the bucket is
-				// marked sent once it was handed over.
-				dbOperation.updateBucketStatus(bucketData.getId());
+				// A bucket is marked sent only once the broker took it.
+				if (sender.sendMessage(talvetoDataObject)) {
+					dbOperation.updateBucketStatus(bucketData.getId());
+				}
 			} catch (ClassNotFoundException e) {
 				logger.error(e.getMessage(), e);
 			} catch (SQLException e) {
