@@ -77,7 +77,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -97,7 +98,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -132,7 +134,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 		return true;
 	}
@@ -182,7 +185,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 		return true;
 	}
@@ -207,7 +211,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -230,7 +235,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -269,14 +275,15 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
 	public DistribArticle getTopupArticleById(Long id) {
 		try {
 			session = HibernateUtil.getSessionFactory().openSession();
-			Object object = session.load(DistribArticle.class, id);
+			Object object = session.get(DistribArticle.class, id);
 			if (object == null)
 				return null;
 			return  (DistribArticle) object;
@@ -287,7 +294,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -305,7 +313,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 	
@@ -327,7 +336,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 	
@@ -350,7 +360,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -367,7 +378,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -384,7 +396,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -414,7 +427,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 		return true;
 	}
@@ -431,7 +445,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -452,7 +467,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -473,7 +489,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -494,7 +511,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 		return true;
 	}
@@ -512,7 +530,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -529,7 +548,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -552,7 +572,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -574,7 +595,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -595,7 +617,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -616,7 +639,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 	
@@ -687,7 +711,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -704,7 +729,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -721,7 +747,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
@@ -823,7 +850,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}  finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 		return true;
 	}
@@ -844,7 +872,8 @@ public class ArticleDao {
 			logger.error(e.getMessage(),e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen())
+				session.close();
 		}
 	}
 
