@@ -39,7 +39,9 @@ public class BankNoteDao {
 			logger.error(e.getMessage(), e);
 			return false;
 		} finally {
-			session.close();
+			if (session != null) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -64,7 +66,9 @@ public class BankNoteDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null) {
+				session.close();
+			}
 		}
 	}
 
@@ -84,7 +88,9 @@ public class BankNoteDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null) {
+				session.close();
+			}
 		}
 	}
 }
