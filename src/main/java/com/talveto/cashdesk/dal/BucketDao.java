@@ -12,7 +12,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 public class BucketDao {
-	private static Logger logger = Logger.getLogger(ArticleDao.class);
+	private static Logger logger = Logger.getLogger(BucketDao.class);
 	Session session = null;
 
 	public boolean saveBucketData(T_Bucket_Data bucketData) {
@@ -30,7 +30,9 @@ public class BucketDao {
 			logger.error(e.getMessage(), e);
 			return false;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -61,7 +63,9 @@ public class BucketDao {
 			logger.error(e.getMessage());
 			return false;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -80,7 +84,9 @@ public class BucketDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -103,7 +109,9 @@ public class BucketDao {
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
