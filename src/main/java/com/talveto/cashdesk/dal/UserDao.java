@@ -90,7 +90,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return false;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -122,7 +124,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -152,7 +156,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -178,7 +184,9 @@ public class UserDao {
 			return null;
 		}
 		finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -211,7 +219,9 @@ public class UserDao {
 			return null;
 		}
 		finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -244,7 +254,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return false;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -273,7 +285,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -296,7 +310,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return null;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -321,7 +337,9 @@ public class UserDao {
 			logger.error(e.getMessage(), e);
 			return false;
 		} finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	}
@@ -369,7 +387,9 @@ public class UserDao {
 			logger.error(e.getMessage(),e);
 			return false;
 		}finally{
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 		return true;
 	} 
@@ -399,7 +419,9 @@ public class UserDao {
 			return null;
 		}
 		finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -424,7 +446,9 @@ public class UserDao {
 			return null;
 		}
 		finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	}
 
@@ -451,7 +475,9 @@ public class UserDao {
 			return;
 		}
 		finally {
-			session.close();
+			if (session != null && session.isOpen()) {
+				session.close();
+			}
 		}
 	} 
 
