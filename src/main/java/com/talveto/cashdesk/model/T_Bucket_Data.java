@@ -4,6 +4,7 @@ import com.talveto.common.bdo.TalvetoDataObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -55,20 +56,23 @@ public class T_Bucket_Data implements Serializable {
 	public TalvetoDataObject getTalvetoDataObject() throws ClassNotFoundException,
 			SQLException {
 		ObjectInputStream ois = null;
+		InputStream is = null;
 		TalvetoDataObject bdo = null;
 		
 		try {
 
-			ois = new ObjectInputStream(bucket.getBinaryStream());
+			is = bucket.getBinaryStream();
+			ois = new ObjectInputStream(is);
 			// A blob holding another type throws ClassCastException.
 			bdo = (TalvetoDataObject) ois.readObject();
 		
 		} catch (IOException e) {
+			logger.error(e.getMessage(), e);
 			bdo = null;
 		} finally {
 			try {
-				if (null != bucket.getBinaryStream()) {
-					bucket.getBinaryStream().close();  
+				if (null != is) {
+					is.close();  
 			    }
 				if (null != ois) {
 					ois.close();  
