@@ -408,6 +408,7 @@ public final class ArticleUtil {
 					dbOperation.updateLearnArticle(learnArticle);
 					logger.info("Learn Article " + learnArticle + " saved to TBO and updated on terminal");
 				}
+				return returnValue;
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
