@@ -256,10 +256,13 @@ public final class CashdeskSettingUtil {
                         CashdeskHostSettings cashdeskHostSetting = null;
                         while (it.hasNext()) {
                             cashdeskHostSetting = it.next();
-                            // An unknown key makes get return null, and switching on null throws;
-                            // the catch below then ends the loop, so later entries are not copied.
+                            // An unknown key makes get return null; such an entry is skipped and
+                            // the later entries are still copied.
                             // Constants without a case here, such as HOSTNUMBER or LOCATION, leave
                             // the host unchanged.
+                            if (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey()) == null) {
+                                continue;
+                            }
                             switch (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey())) {
                                 case CASHDESKCASHACCOUNTNUMBER:
                                     cashdeskHostNew.setCashdeskAccountNumber(cashdeskHostSetting.getValue());
@@ -439,11 +442,11 @@ public final class CashdeskSettingUtil {
             logger.info("bdo = "+bdo.getTalvetoParameter("STATUS"));
                 if (bdo.getTalvetoParameter("STATUS") != null) {
                     String status = (String) bdo.getTalvetoParameter("STATUS").getValue();
-                    logger.info("bdo.getBody().getDataObjects() = "+bdo.getBody().getDataObjects());
+                    logger.info("bdo.getBody().getDataObjects() = "+(bdo.getBody() != null ? bdo.getBody().getDataObjects() : null));
                     if (status != null && status.equalsIgnoreCase("true")) {
                         // Gson reads a JSON true or false in an untyped field as a Boolean, so the
                         // server must put the answer in the body as a JSON boolean.
-                        return (Boolean)bdo.getBody().getDataObjects();
+                        return bdo.getBody() != null && Boolean.TRUE.equals((Boolean)bdo.getBody().getDataObjects());
                     }
                 }           
         }

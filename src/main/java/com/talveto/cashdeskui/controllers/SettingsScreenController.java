@@ -1102,9 +1102,11 @@ public class SettingsScreenController implements Initializable {
 			for (Iterator<CashdeskHostSettings> iterator = cashdeskHostSettings
 					.iterator(); iterator.hasNext();) {
 				cashdeskHostSetting = iterator.next();
-				// If CASHDESK_SETTINGS.get returns null for an unknown key, switching on it throws
-				// NullPointerException. The catch below logs it and the remaining settings are not
-				// read.
+				// An unknown key makes CASHDESK_SETTINGS.get return null; such an entry is skipped
+				// and the remaining settings are still read.
+				if (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey()) == null) {
+					continue;
+				}
 				switch (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey())) {
 
 				case CASHDESKCARDACCOUNTNUMBER:
@@ -1137,9 +1139,12 @@ public class SettingsScreenController implements Initializable {
 			for (Iterator<CashdeskHostSettings> iterator = cashdeskHostSettings
 					.iterator(); iterator.hasNext();) {
 				cashdeskHostSetting = iterator.next();
-				// If CASHDESK_SETTINGS.get returns null for an unknown key, switching on it throws
-				// NullPointerException. The catch below logs it and the remaining settings are not
-				// read. A null settings set ends the same way.
+				// An unknown key makes CASHDESK_SETTINGS.get return null; such an entry is skipped
+				// and the remaining settings are still read. A null settings set throws
+				// NullPointerException, which the catch below logs.
+				if (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey()) == null) {
+					continue;
+				}
 				switch (CASHDESK_SETTINGS.get(cashdeskHostSetting.getKey())) {
 
 				case CASHDESKCARDACCOUNTNUMBER:
