@@ -154,9 +154,13 @@ public class TopupUtil {
 		try {
 			if (inputStream != null) {
 
-				ContentcardResult contentcardResult = (ContentcardResult) XMLUtil.getObjectFromXML(
-						ContentcardResult.class, inputStream);
-				inputStream.close();
+				ContentcardResult contentcardResult;
+				try {
+					contentcardResult = (ContentcardResult) XMLUtil.getObjectFromXML(
+							ContentcardResult.class, inputStream);
+				} finally {
+					inputStream.close();
+				}
 
 				logger.info("Contentcard result : " + contentcardResult);
 				if (contentcardResult != null && contentcardResult.getTopupError() != null) {
@@ -282,12 +286,11 @@ public class TopupUtil {
 				if (level > 0)
 				// category is not top category
 				{
-					while (level == 0)
+					while (level > 0)
 					// get all parents until top parent category level==0
 					{
-						parenCategoryTrees
-								.add(level.intValue() - 1,
-										dbOperation.getParentCategory(categoryTree.getParentid(), level - 1));
+						categoryTree = dbOperation.getParentCategory(categoryTree.getParentid(), level - 1);
+						parenCategoryTrees.add(0, categoryTree);
 						level = level - 1;
 					}
 					// put child category and its parent into map
