@@ -217,7 +217,8 @@ public final class VoucherUtil {
 			voucherHead.setCreateDate(new Date());
 			voucherHead.setCreateUser(user);
 			voucherHead.setIsPrinted(true);
-			voucherHead.setVoucherNumber(getVoucherNumber());
+			if (cashdeskHost != null)
+				voucherHead.setVoucherNumber(getVoucherNumber());
 			voucherHead.setVoucherDate(new Date());
 			voucherHead.setVoucherPoses(voucherPoses);
 			// Totals are not computed from articleDataObjects here. They come from vouchermap,
@@ -459,8 +460,13 @@ public final class VoucherUtil {
 			File file = new File("temp.html");
 			if (file.exists()) {
 				try {
-					text.read(new BufferedReader(new InputStreamReader(
-							new FileInputStream(file), "UTF-8")), "");
+					BufferedReader reader = new BufferedReader(new InputStreamReader(
+							new FileInputStream(file), "UTF-8"));
+					try {
+						text.read(reader, "");
+					} finally {
+						reader.close();
+					}
 					text.repaint();
 					pj.setPrintable(text.getPrintable(head, foot), pFormat);
 					// Each copy is a separate print call. A zero or negative count prints nothing.
@@ -651,7 +657,7 @@ public final class VoucherUtil {
 			// null.
 			String languageId = "";
 
-			if (cashdeskHost.getLanguageId() != null
+			if (cashdeskHost != null && cashdeskHost.getLanguageId() != null
 					&& !cashdeskHost.getLanguageId().equals("")) {
 				languageId = cashdeskHost.getLanguageId();
 			}
@@ -727,8 +733,8 @@ public final class VoucherUtil {
 						&& !internalMap.containsKey(articleDataObject
 								.getSumTypeKey())) {
 					internalMap.put(articleDataObject.getSumTypeKey(),
-							articleDataObject.getPrice()
-									* articleDataObject.getQuantity().intValue());
+							voucherPos.getPrice()
+									* voucherPos.getQuantity());
 				}
 				voucherTotalmap.put(voucherPos.getTax(), internalMap);
 			}
@@ -1322,7 +1328,7 @@ public final class VoucherUtil {
 						htmlText.append("&#160;");
 						htmlText.append("%");
 					}
-					htmlText.append("</div>");
+					htmlText.append("</td>");
 					htmlText.append("<td class=\"taxes\">");
 					htmlText.append(decimalFormat.format(voucherTotal.getTotal()));
 					htmlText.append("</td>");
