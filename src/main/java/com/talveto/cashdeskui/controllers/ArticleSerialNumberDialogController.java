@@ -166,7 +166,8 @@ public class ArticleSerialNumberDialogController implements Initializable {
 
                     @Override
                     public void updateItem(final String item, final boolean empty) {
-                        if (item != null) {
+                        super.updateItem(item, empty);
+                        if (item != null && !empty) {
                             final VBox vBox = new VBox();
                             vBox.setAlignment(Pos.CENTER_RIGHT);
                             // Only the row at blankRow gets a text field; every other row shows a
@@ -255,7 +256,8 @@ public class ArticleSerialNumberDialogController implements Initializable {
                             vBox.setOnMouseClicked(new EventHandler<MouseEvent>() {
                                 @Override
                                 public void handle(final MouseEvent event) {
-                                    if (getTableRow().getItem() != null) {
+                                    if (getTableRow().getItem() != null
+                                            && (vBox.getChildren().isEmpty() || !(vBox.getChildren().get(0) instanceof TextField))) {
                                         @SuppressWarnings("unchecked")
                                         final ProductSerialNumber productSerialNumber = (ProductSerialNumber) getTableRow().getItem();
                                         if (productSerialNumber != null && productSerialNumber.getSerialNumber() != null) {
@@ -323,6 +325,8 @@ public class ArticleSerialNumberDialogController implements Initializable {
                                 }
                             });
                             setGraphic(vBox);
+                        } else {
+                            setGraphic(null);
                         }
                     }
                 };
