@@ -78,10 +78,10 @@ public class CashdeskClosingScreenController implements Initializable {
 		initializeClosingVoucherData();
 		closeDialogButton.setGraphic(new ImageView(new Image(getClass()
 				.getResourceAsStream("/images/closeSign.jpg"))));
-		// Page count is size / rowsPerPage + 1: 25 vouchers give 3 pages; 20 give 3 pages, the
-		// last one empty; no vouchers give one empty page.
+		// Page count is size / rowsPerPage rounded up: 25 vouchers give 3 pages; 20 give 2
+		// pages; no vouchers give one empty page.
 		Pagination voucherPagination = new Pagination(
-				(data.size() / rowsPerPage + 1), 0);
+				Math.max(1, (data.size() + rowsPerPage - 1) / rowsPerPage), 0);
 		voucherPagination.setPageFactory(new Callback<Integer, Node>() {
 			public Node call(Integer pageIndex) {
 				// An index beyond the page count yields no page.
