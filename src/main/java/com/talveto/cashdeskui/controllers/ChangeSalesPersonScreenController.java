@@ -5,6 +5,7 @@ import com.talveto.cashdeskui.services.UserService;
 import com.talveto.common.dataobject.CashdeskUser;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -112,14 +113,15 @@ public class ChangeSalesPersonScreenController implements Initializable
 				Cashdesk.getLoggedinUsers().add(userService.getCashdeskUserByUserName(cashdeskUser.getUserName()));
 			}
 		}
-		departmentUsers = Cashdesk.getLoggedinUsers();
+		departmentUsers = Cashdesk.getLoggedinUsers() != null ? Cashdesk.getLoggedinUsers()
+				: new ArrayList<CashdeskUser>();
 
 		displayDepartmentUsers();
 
 		// setting closeScreen button image
 		closeButton.setGraphic(new ImageView(new Image(
 				getClass()
-						.getResourceAsStream("/images/closeSign.jpg"))));
+						.getResource("/images/closeSign.jpg").toString())));
 
 		// setting alignment of sales person vbox to make ccenter aligned
 		salesPersonVbox.setAlignment(Pos.CENTER);
@@ -426,6 +428,7 @@ public class ChangeSalesPersonScreenController implements Initializable
 				if (departmentUsers.size() > 5)
 				{
 					// keeping only the first five department users
+					userList.add(departmentUsers.get(5));
 					addedUsers.remove(departmentUsers.get(5));
 					departmentUsers.remove(5);
 				}
@@ -458,6 +461,7 @@ public class ChangeSalesPersonScreenController implements Initializable
 				if (departmentUsers.size() > 5)
 				{
 					// keeping only the first five department users
+					userList.add(departmentUsers.get(5));
 					addedUsers.remove(departmentUsers.get(5));
 					departmentUsers.remove(5);
 				}
