@@ -26,6 +26,7 @@ import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
+import javafx.scene.control.TextFormatter;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
@@ -144,7 +145,7 @@ public class CountClosingBalScreenController implements Initializable {
 		String image = imagePath + "/" + banknote.getKey() + ".png";
 		File file = new File(image);
 		String replacedString = file.getAbsolutePath().replace("\\", "/");
-		String imageURL = "file:/" + replacedString;
+		String imageURL = (replacedString.startsWith("/") ? "file:" : "file:/") + replacedString;
 
 		HBox hBox = new HBox();
 		hBox.setPrefSize(80, 127);
@@ -221,8 +222,10 @@ public class CountClosingBalScreenController implements Initializable {
 
 			@Override
 			public void handle(KeyEvent inputevent) {
-				// Only releasing a digit or Backspace triggers a full recompute from every field.
-				if (inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE) {
+				// Only releasing a digit, Backspace, Delete or X (as in a cut) triggers a full
+				// recompute from every field.
+				if (inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE
+						|| inputevent.getCode() == KeyCode.DELETE || inputevent.getCode() == KeyCode.X) {
 					setTotalValue();
 					setDifference();
 
@@ -231,6 +234,7 @@ public class CountClosingBalScreenController implements Initializable {
 
 		});
 		textFields.add(textField);
+		textField.setTextFormatter(new TextFormatter<String>(change -> change.getControlNewText().matches("\\d{0,9}") ? change : null));
 		textFieldNoteMap.put(banknote.getValue(), textField);
 		textHbox.getChildren().add(textField);
 		vBox.getChildren().addAll(hBox, textHbox);
@@ -246,7 +250,7 @@ public class CountClosingBalScreenController implements Initializable {
 		String image = imagePath + "/" + banknote.getKey() + ".png";
 		File file = new File(image);
 		String replacedString = file.getAbsolutePath().replace("\\", "/");
-		String imageURL = "file:/" + replacedString;
+		String imageURL = (replacedString.startsWith("/") ? "file:" : "file:/") + replacedString;
 
 		HBox hBox = new HBox();
 		hBox.setPrefSize(62, 62);
@@ -322,7 +326,8 @@ public class CountClosingBalScreenController implements Initializable {
 
 			@Override
 			public void handle(KeyEvent inputevent) {
-				if (inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE) {
+				if (inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE
+						|| inputevent.getCode() == KeyCode.DELETE || inputevent.getCode() == KeyCode.X) {
 					setTotalValue();
 
 				}
@@ -331,6 +336,7 @@ public class CountClosingBalScreenController implements Initializable {
 		});
 
 		textFields.add(textField);
+		textField.setTextFormatter(new TextFormatter<String>(change -> change.getControlNewText().matches("\\d{0,9}") ? change : null));
 		textFieldCoinMap.put(banknote.getValue(), textField);
 		textHbox.getChildren().add(textField);
 		vBox.getChildren().addAll(hBox, textHbox);
