@@ -35,6 +35,7 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Hyperlink;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
+import javafx.scene.control.TextFormatter;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
@@ -83,7 +84,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 	private Double lastFinalBalance=0.0;
 	private Double totalCurrentBalance=0.0;
 	private DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-	private DateFormat timeFormat = new SimpleDateFormat("hh:mm");
+	private DateFormat timeFormat = new SimpleDateFormat("HH:mm");
 	
 	private CashdeskScreenController offlineScreenController;
 	
@@ -224,8 +225,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 		textField.addEventFilter(KeyEvent.KEY_TYPED, new EventHandler<KeyEvent>(){
 			public void handle(KeyEvent  inputevent){
 				clearMesage();
-				// Only single digits reach the field, so Integer.valueOf in the totals normally
-				// gets plain digit strings.
+				// Only digits reach the field, here and through its text formatter, so Integer.valueOf
+				// in the totals gets plain digit strings.
 				if(!inputevent.getCharacter().matches("\\d")) inputevent.consume();
 				
 				else{
@@ -244,7 +245,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 				
 				// The whole total is recomputed from every field after each digit or backspace,
 				// rather than adjusted by a delta.
-				if(inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE){
+				if(inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE
+						|| inputevent.getCode() == KeyCode.DELETE || inputevent.getCode() == KeyCode.X){
 					setTotalValue();
 					setDifference();
 				}
@@ -254,6 +256,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 		
 		
 		textFields.add(textField);
+		textField.setTextFormatter(new TextFormatter<String>(change -> change.getControlNewText().matches("\\d{0,9}") ? change : null));
 		textFieldNoteMap.put(banknote.getValue(), textField);
 		textHbox.getChildren().add(textField);
 		
@@ -370,7 +373,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 			
 			public void handle(KeyEvent  inputevent){
 				// Coins recompute the total only. setTotalValue already refreshes the difference.
-				if(inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE){
+				if(inputevent.getText().matches("\\d") || inputevent.getCode() == KeyCode.BACK_SPACE
+						|| inputevent.getCode() == KeyCode.DELETE || inputevent.getCode() == KeyCode.X){
 					setTotalValue();
 				}
 			}	
@@ -379,6 +383,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 			
 		
 		textFields.add(textField);
+		textField.setTextFormatter(new TextFormatter<String>(change -> change.getControlNewText().matches("\\d{0,9}") ? change : null));
 		textFieldCoinMap.put(banknote.getValue(), textField);
 		textHbox.getChildren().add(textField);
 		
@@ -611,7 +616,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 		if(Cashdesk.getLabelMap().get("initialbalance")!=null){
 			initialBalanceLabel.setText(Cashdesk.getLabelMap().get("initialbalance"));
 		}
-		// The open time is built from label text plus date "dd.MM.yyyy" and time "hh:mm", both
+		// The open time is built from label text plus date "dd.MM.yyyy" and time "HH:mm", both
 		// taken when the screen is initialised.
 		timelabel.setText(Cashdesk.getLabelMap().get("opencashregisterat")+dateFormat.format(new Date())
 														+ Cashdesk.getLabelMap().get("at")+timeFormat.format(new Date())
@@ -826,10 +831,14 @@ public class CountInitialbalanceScreenController implements Initializable{
 			Cashdesk.getInstance().getModalPanelStage().setOnHidden(e -> Cashdesk.getInstance().showUpdateAppNotification());
 			Cashdesk.getInstance().setIsInitialBalanceCounted(true);
 			cashdeskService.saveCashdeskSettings(getCashdeskSettingsForOpening(totalCurrentBalance));
-			offlineScreenController.changeCashRegisterButtonLabelOnline();  
+			if(offlineScreenController != null){
+				offlineScreenController.changeCashRegisterButtonLabelOnline();
+			}
 		}else{
 			Cashdesk.getInstance().setIsInitialBalanceCounted(false);
-			offlineScreenController.changeCashRegisterButtonLabelOffline();
+			if(offlineScreenController != null){
+				offlineScreenController.changeCashRegisterButtonLabelOffline();
+			}
 			msgLabel.setText(Cashdesk.getLabelMap().get("msgsaveopeningbalancefailure"));
 			setOpeningBalanceButton(Cashdesk.getLabelMap().get("opencashregister"));
 			openingBalButton.setDisable(false);

@@ -23,6 +23,8 @@ import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,6 +101,37 @@ public class CountInitialBalanceTest {
 		fx(() -> { total.setText(",,"); controller.saveOpeningBalance(); return null; });
 		assertEquals(Cashdesk.getLabelMap().get("invalidstartingbalance"),
 				((Label) root.lookup("#msgLabel")).getText());
+	}
+
+	@Test
+	public void deletingACountWithTheDeleteKeyRecountsAndLettersAreRefused() throws Exception {
+		Map<String, Object> data = new HashMap<>();
+		data.put("FINALSTOCK", 200.0);
+		Map<String, String> counts = new HashMap<>();
+		counts.put("EUR50", "2");
+		counts.put("EUR20", "3");
+		data.put("BANKNOTE", counts);
+		Cashdesk.setDataMap(data);
+
+		FXMLLoader loader = new FXMLLoader(getClass().getResource("/CountInitialBalanceScreen.fxml"));
+		Parent root = fx(loader::load);
+		TextField total = (TextField) root.lookup("#totalTextField");
+		Field noteHbox = CountInitialbalanceScreenController.class.getDeclaredField("noteHbox");
+		noteHbox.setAccessible(true);
+		TextField fifties = (TextField) ((Parent) noteHbox.get(loader.getController())).lookup(".text-field");
+		assertEquals("2", fifties.getText());
+
+		// a pasted letter does not reach the count
+		fx(() -> { fifties.insertText(0, "x"); return null; });
+		assertEquals("2", fifties.getText());
+
+		fx(() -> {
+			fifties.positionCaret(0);
+			fifties.deleteNextChar();
+			fifties.fireEvent(new KeyEvent(KeyEvent.KEY_RELEASED, "", "", KeyCode.DELETE, false, false, false, false));
+			return null;
+		});
+		assertEquals("60,00", total.getText());
 	}
 
 }
