@@ -6,6 +6,7 @@ import com.talveto.common.dataobject.article.DistribArticle;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ResourceBundle;
 
@@ -73,6 +74,11 @@ public class MoreQuantityDialogController implements Initializable {
                 }
                 if(fileInputStream != null) {
                     productImageView.setImage(new Image(fileInputStream));
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException ex) {
+                        // The image is already loaded; a failed close does not affect it.
+                    }
                 }
                 if(selectedArticle.getDESCRIPTION() !=null) {
                     descriptionLabel.setText(selectedArticle.getDESCRIPTION());
@@ -146,8 +152,9 @@ public class MoreQuantityDialogController implements Initializable {
     }
     
     private boolean validateQuantityTextField(){
-        // Only an empty field is rejected. A value of 0 passes this check.
-        if(quantityTextField != null && !quantityTextField.getText().equals("")){
+        // An empty field or a value of 0 is rejected.
+        if(quantityTextField != null && !quantityTextField.getText().equals("")
+                && !quantityTextField.getText().matches("0+")){
             return true;
         } else {
             if(quantityTextField != null) {

@@ -216,6 +216,26 @@ public class TopupJobsTest {
     }
 
     @Test
+    public void zeroInTheMoreQuantityDialogIsRefused() throws Exception {
+        openCatalogue(PIN);
+        boolean open = onFx(() -> {
+            Event.fireEvent(tile(), click());
+            ((Button) topupScreen().lookup("#fquantityButtonMore")).fire();
+            Parent dialog = Cashdesk.getChildModelPanelStage().getScene().getRoot();
+            ((TextField) dialog.lookup("#quantityTextField")).setText("0");
+            ((Button) dialog.lookup("#doneButton")).fire();
+            return Cashdesk.getChildModelPanelStage().isShowing();
+        });
+        assertTrue("the dialog stays open for another quantity", open);
+        onFx(() -> {
+            Cashdesk.getChildModelPanelStage().close();
+            return null;
+        });
+        closeDialog();
+        assertTrue(rows().isEmpty());
+    }
+
+    @Test
     public void favouriteIsAddedAndRemoved() {
         TopupService topupService = new TopupService();
         String user = "fav" + RUN;
