@@ -26,6 +26,7 @@ import javafx.scene.paint.Color;
 		@Override
 		public void updateItem(final String item, final boolean empty)
 		{
+			super.updateItem(item, empty);
 			if (item != null)
 			{
 				final VBox vBox = new VBox();
