@@ -209,8 +209,8 @@ public class SelectCategoryScreenController implements Initializable {
 			for (int i = categoryTree.getLevel().intValue() + 1; i <= mapSize; i++) {
 				if (levelCategoryMap.containsKey(i)) {
 					levelCategoryMap.remove(i);
-					if (indexedCategories.size() > i) {
-						indexedCategories.remove(i);
+					if (indexedCategories.size() > categoryTree.getLevel().intValue()) {
+						indexedCategories.remove(categoryTree.getLevel().intValue());
 					}
 				}
 			}
