@@ -968,14 +968,17 @@ public class SettingsScreenController implements Initializable {
 
 		// This reads the selected location directly, so a location must be selected when saving
 		// online.
-		if (locationCombo.getSelectionModel().getSelectedItem().getId() != null) {
+		if (locationCombo.getSelectionModel().getSelectedItem() != null
+				&& locationCombo.getSelectionModel().getSelectedItem().getId() != null) {
 			cashdeskHostToSave.setLocation(locationCombo.getSelectionModel()
 					.getSelectedItem().getId());
 		}
 		// The location list sent back holds only the selected location.
 		cashdeskHostToSave.setCashdeskLocations(new ArrayList<CashdeskLocation>());
-		cashdeskHostToSave.getCashdeskLocations().add(
-				locationCombo.getSelectionModel().getSelectedItem());
+		if (locationCombo.getSelectionModel().getSelectedItem() != null) {
+			cashdeskHostToSave.getCashdeskLocations().add(
+					locationCombo.getSelectionModel().getSelectedItem());
+		}
 		if (cashCombo.getSelectionModel().getSelectedItem() != null) {
 			cashdeskHostToSave.setCash(cashCombo.getSelectionModel()
 					.getSelectedItem().getKey());
@@ -1236,14 +1239,14 @@ public class SettingsScreenController implements Initializable {
 		}
 		
 
-		// The selection here reads cashdeskInitHost, not cashdeskHost, and falls back to index 0,
+		// The selection here reads cashdeskHost and falls back to index 0,
 		// which is the no-selection label.
-		if (cashdeskInitHost != null
-				&& cashdeskInitHost.getUsbDisplayPrinter() != null
-				&& !cashdeskInitHost.getUsbDisplayPrinter().equalsIgnoreCase(
+		if (cashdeskHost != null
+				&& cashdeskHost.getUsbDisplayPrinter() != null
+				&& !cashdeskHost.getUsbDisplayPrinter().equalsIgnoreCase(
 						"No selection")) {
 			customerDisplayCombo.getSelectionModel().select(
-					cashdeskInitHost.getUsbDisplayPrinter());
+					cashdeskHost.getUsbDisplayPrinter());
 		} else {
 			customerDisplayCombo.getSelectionModel().select(0);
 		}
