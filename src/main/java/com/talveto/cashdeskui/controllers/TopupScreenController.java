@@ -21,6 +21,7 @@ import com.talveto.common.dataobject.cashdesk.Country;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,6 +212,7 @@ public class TopupScreenController implements Initializable {
     private List<DistribArticle> articlesForPaging; // The Articles Which are used for creating the pagination
     private Map<Long, List<CategoryTree>> categoryMap;
     private List<Country> countries;
+    private ChangeListener<Object> countryComboListener;
     private List<DistribArticle> searchedArticles;
     private Map<Long, TreeItem> searchedcategoryTreeViewMap = new HashMap<Long, TreeItem>();
     /**
@@ -481,6 +483,11 @@ public class TopupScreenController implements Initializable {
         if (fileInputStream != null) {
             Image image = new Image(fileInputStream);
             imageView.setImage(image);
+            try {
+                fileInputStream.close();
+            } catch (IOException ex) {
+                logger.error(ex.getMessage(), ex);
+            }
         }
         imageView.setFitHeight(85);
         imageView.setFitWidth(85);
@@ -1016,7 +1023,7 @@ public class TopupScreenController implements Initializable {
     /**
      * Fills the combo from countries and preselects the first entry, copying its phone code into
      * the prefix field. With no countries the combo stays empty and the prefix keeps its old text.
-     * A listener is added on every call.
+     * The listener is added on the first call only.
      */
     public void initializeCountryCombo() {
         countryCodeCombo.getItems().clear();
@@ -1026,15 +1033,18 @@ public class TopupScreenController implements Initializable {
             Country country = countryCodeCombo.getItems().get(0);
             countryCodeTextField.setText(country.getPhoneCode());
         }
-        countryCodeCombo.getSelectionModel().selectedItemProperty().addListener(new ChangeListener<Object>() {
-            public void changed(ObservableValue<? extends Object> source,
-                    Object oldValue, Object newValue) {
-                Country country = (Country) newValue;
-                if (newValue != null) {
-                    countryCodeTextField.setText(country.getPhoneCode());
+        if (countryComboListener == null) {
+            countryComboListener = new ChangeListener<Object>() {
+                public void changed(ObservableValue<? extends Object> source,
+                        Object oldValue, Object newValue) {
+                    Country country = (Country) newValue;
+                    if (newValue != null) {
+                        countryCodeTextField.setText(country.getPhoneCode());
+                    }
                 }
-            }
-        });
+            };
+            countryCodeCombo.getSelectionModel().selectedItemProperty().addListener(countryComboListener);
+        }
     }
 
     /**
@@ -1254,6 +1264,7 @@ public class TopupScreenController implements Initializable {
                         // When the parent has no item yet, the parent is built first by recursion,
                         // walking up the chain of ancestors.
                         createCategoryTree(parentCategoryTree);
+                        categoryTreeViewMap.get(parentCategoryId).getChildren().add(treeItem);
                     }
                 }
             }
@@ -1555,6 +1566,11 @@ public class TopupScreenController implements Initializable {
         if (fileInputStream != null) {
             Image image = new Image(fileInputStream);
             imageView.setImage(image);
+            try {
+                fileInputStream.close();
+            } catch (IOException ex) {
+                logger.error(ex.getMessage(), ex);
+            }
         }
         final StackPane stackPane = new StackPane();
         HBox imageViewHbox = new HBox();
