@@ -61,13 +61,10 @@ public class UpdateApplicationMessageDialogController implements Initializable {
 						File setupFile = new File("OCSSetup" + Cashdesk.getLatestOCSVersion() + ".exe");
 						if (setupFile.exists()) {
 							Cashdesk.getInstance().closeCashdeskWithoutExit();
-							Process p = Runtime.getRuntime().exec(new String[] { setupFile.getAbsolutePath() });
-							p.waitFor();
+							Runtime.getRuntime().exec(new String[] { setupFile.getAbsolutePath() });
 							System.exit(0);
 						}
 					} catch (IOException e) {
-						LOGGER.error(e.getMessage(), e);
-					} catch (InterruptedException e) {
 						LOGGER.error(e.getMessage(), e);
 					}
 				} else if (newValue.equalsIgnoreCase("false")) {
