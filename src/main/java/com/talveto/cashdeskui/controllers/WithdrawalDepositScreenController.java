@@ -180,8 +180,8 @@ public class WithdrawalDepositScreenController implements Initializable {
             public void handle(KeyEvent inputevent) {
                 // Only digits and the comma used as decimal separator reach the field; any other
                 // typed character is consumed. The button state below is still recomputed on every
-                // key, from the text as it was before this keystroke, because an event filter runs
-                // before the field handles the event.
+                // key; since an event filter runs before the field handles the event, a character
+                // that is not consumed counts as entered text.
                 if (!inputevent.getCharacter().matches("\\d") && !inputevent.getCharacter().matches(",")) {
                     inputevent.consume();
                 }
@@ -191,7 +191,7 @@ public class WithdrawalDepositScreenController implements Initializable {
                 if (incidentCombo.getSelectionModel() != null) {
                     if (incidentCombo.getSelectionModel().getSelectedItem() != null
                             && incidentCombo.getSelectionModel().getSelectedItem().getIncidentDescription() != null) {
-                        if (amountTextField.getText() != null && !amountTextField.getText().equals("")) {
+                        if (!inputevent.isConsumed() || (amountTextField.getText() != null && !amountTextField.getText().equals(""))) {
                             if (incidentCombo.getSelectionModel().getSelectedItem().getType() != null
                                     && incidentCombo.getSelectionModel().getSelectedItem().getType().equals("insert")) {
                                 enterAmountButton.setDisable(false);
@@ -319,8 +319,8 @@ public class WithdrawalDepositScreenController implements Initializable {
                             setStyle("-fx-underline: false;");
                             setDisable(false);
                             // group headers ("insert"/"taking") are shown as disabled, bold and underlined
-                            if (item.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("insert"))
-                                    || item.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("taking"))) {
+                            if (item.getIncidentDescription() != null && (item.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("insert"))
+                                    || item.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("taking")))) {
                                 setFont(Font.font("Arial", FontWeight.BOLD, FontPosture.ITALIC, 12));
                                 setStyle("-fx-underline: true;");
                                 setDisable(true);
@@ -354,7 +354,7 @@ public class WithdrawalDepositScreenController implements Initializable {
                     if (incident.getIncidentDescription() != null) {
                         // Picking a group header is undone at once. clearSelection fires this
                         // listener again with a null value, which the outer check skips.
-                        if (incident.getIncidentDescription().equalsIgnoreCase("insert") || incident.getIncidentDescription().equalsIgnoreCase("taking")) {
+                        if (incident.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("insert")) || incident.getIncidentDescription().equalsIgnoreCase(Cashdesk.getLabelMap().get("taking"))) {
                             incidentCombo.getSelectionModel().clearSelection();
                             enterAmountButton.setDisable(true);
                             withdrawalButton.setDisable(true);
@@ -369,6 +369,8 @@ public class WithdrawalDepositScreenController implements Initializable {
                             if (incident.getTax() != null) {
                                 // Tax is shown as a percentage through the shared quantity format.
                                 vatValueLabel.setText(CommonUtil.getQuantityDecimalFormat().format(incident.getTax()) + "%");
+                            } else {
+                                vatValueLabel.setText("");
                             }
                         }
                         if (incidentCombo.getSelectionModel() != null && incidentCombo.getSelectionModel().getSelectedItem() != null

@@ -2,9 +2,24 @@ package com.talveto.cashdeskui.services;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.talveto.cashdeskui.Cashdesk;
 import com.talveto.common.dataobject.Incident;
 import com.talveto.common.dataobject.WithdrawalDepositDataObject;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.event.Event;
+import javafx.scene.Parent;
+import javafx.scene.control.Button;
+import javafx.scene.control.ComboBox;
+import javafx.scene.control.TextField;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
+import javafx.stage.Stage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +58,33 @@ public class WithdrawalDepositJobTest {
 		String voucherNumber = service.saveWithdrawalData(posting, "admin");
 		assertNotNull(voucherNumber);
 		assertFalse(voucherNumber.isEmpty());
+	}
+
+	@Test
+	public void oneDigitAmountTypedForATakingEnablesTheWithdrawal() throws Exception {
+		DeskJobs.desk();
+		CentralServer.start();
+		Cashdesk.setWithdrawalDepositInitDataObject(new CashdeskService().getWDDataObject());
+		Platform.setImplicitExit(false);
+		CompletableFuture<Boolean> enabled = new CompletableFuture<>();
+		Platform.runLater(() -> {
+			try {
+				new Cashdesk().start(new Stage());
+				Cashdesk.getInstance().createDialogueBox("WithdrawalDepositScreen.fxml");
+				Parent view = Cashdesk.getInstance().getModalPanelStage().getScene().getRoot();
+				ComboBox<Incident> incidents = (ComboBox<Incident>) view.lookup("#incidentCombo");
+				for (Incident incident : incidents.getItems()) {
+					if ("taking".equals(incident.getType()) && incidents.getValue() == null) {
+						incidents.getSelectionModel().select(incident);
+					}
+				}
+				TextField amount = (TextField) view.lookup("#amountTextField");
+				Event.fireEvent(amount, new KeyEvent(KeyEvent.KEY_TYPED, "5", "", KeyCode.UNDEFINED, false, false, false, false));
+				enabled.complete(!((Button) view.lookup("#withdrawalButton")).isDisabled());
+			} catch (Exception e) {
+				enabled.completeExceptionally(e);
+			}
+		});
+		assertTrue(enabled.get(30, TimeUnit.SECONDS));
 	}
 }
