@@ -14,7 +14,7 @@ public class CommitEditTask extends Task<Boolean> {
 	/**
 	 * Static, so every instance shares one flag; constructing a new task resets it to false.
 	 */
-	private static boolean done;
+	private static volatile boolean done;
 	private static Logger logger = Logger.getLogger(CommitEditTask.class);
 
 	public CommitEditTask() {
