@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  */
 public class SetupDownloadTask extends Task<Boolean> {
 
-	private static Logger logger = Logger.getLogger(TopupExecutionTask.class);
+	private static Logger logger = Logger.getLogger(SetupDownloadTask.class);
 	CashdeskService cashdeskService = new CashdeskService();
 
 	@Override
@@ -31,7 +31,7 @@ public class SetupDownloadTask extends Task<Boolean> {
 			updateMessage("true");
 		}
 
-		return Cashdesk.getTopupExecuted();
+		return Cashdesk.isSetupDownloaded();
 	}
 
 }
