@@ -13,8 +13,8 @@ public class SyncStatusCheckerTask extends Task<Boolean> {
 	CashdeskService cashdeskService = new CashdeskService();
 
 	/**
-	 * Polls the sync status every 2 s and posts it as "true" or "false". The loop never returns;
-	 * any exception is logged and polling resumes.
+	 * Polls the sync status every 2 s and posts it as "true" or "false". The loop returns only when
+	 * interrupted; any other exception is logged and polling resumes.
 	 */
 	@Override
 	protected Boolean call() {
@@ -28,6 +28,9 @@ public class SyncStatusCheckerTask extends Task<Boolean> {
 					updateMessage(Constants.TRUE); 
 				}
 				Thread.sleep(NUMBER_INT_2000);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return returnValue;
 			} catch (Exception e) {
 				logger.error(e.getMessage(),e);
 			}
