@@ -156,7 +156,7 @@ public class ArticleStock {
 	 */
 	@Override
 	public String toString() {
-		return  "\""+systemId+"\",\""+ean+"\",\""+articleNo+"\",\""+talveto_stock+"\",\""+bmp_stock+"\"";
+		return  "\""+systemId+"\",\""+String.valueOf(ean).replace("\"", "\"\"")+"\",\""+String.valueOf(articleNo).replace("\"", "\"\"")+"\",\""+talveto_stock+"\",\""+bmp_stock+"\"";
 	}
 	
 	/**
