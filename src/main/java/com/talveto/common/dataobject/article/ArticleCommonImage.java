@@ -127,8 +127,8 @@ public class ArticleCommonImage implements Serializable {
 	}
 
 	/**
-	 * Prints every byte of imgdata as a number and reads the language fields directly, so one
-	 * language setter must have run first.
+	 * Prints every byte of imgdata as a number and reads the language fields directly, printing
+	 * null for the language when no language setter has run.
 	 */
 	@Override
 	public String toString() {
@@ -136,7 +136,7 @@ public class ArticleCommonImage implements Serializable {
 				+ ", imagePath=" + imagePath
 				+ ", imgdata=" + Arrays.toString(imgdata)
 				+ ", originalImagePath=" + originalImagePath + ", language="
-				+ language.getLanguageKey() + language.getLanguageName() + language.getId() + "]";
+				+ (language == null ? null : "" + language.getLanguageKey() + language.getLanguageName() + language.getId()) + "]";
 	}
 
 	
