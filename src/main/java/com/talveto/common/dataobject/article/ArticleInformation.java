@@ -103,7 +103,7 @@ public class ArticleInformation implements Serializable {
 	 */
 	public String getArticleName() {
 		if (this.usage != null
-				&& this.usage.getUsageKey().equalsIgnoreCase("ARTICLENAME"))
+				&& "ARTICLENAME".equalsIgnoreCase(this.usage.getUsageKey()))
 			return this.information;
 		else
 			return null;
@@ -115,7 +115,7 @@ public class ArticleInformation implements Serializable {
 	 */
 	public String getEndUserDescription() {
 		if (this.usage != null
-				&& this.usage.getUsageKey().equalsIgnoreCase("ARTTXTLONG"))
+				&& "ARTTXTLONG".equalsIgnoreCase(this.usage.getUsageKey()))
 			return this.information;
 		else
 			return null;
