@@ -35,9 +35,9 @@ public class ArticleImageUtil {
 
     try {
       URL url = new URL(imageUrl);
-      // Only scheme, host and path are kept. The multi-argument URI constructor quotes illegal
+      // Only scheme, host, port and path are kept. The multi-argument URI constructor quotes illegal
       // characters, e.g. a space becomes %20.
-      URI uri = new URI(url.getProtocol(), url.getHost(), url.getPath(), null);
+      URI uri = new URI(url.getProtocol(), null, url.getHost(), url.getPort(), url.getPath(), null, null);
       return ImageIO.read(uri.toURL());
 
     } catch (MalformedURLException e) {
@@ -81,16 +81,15 @@ public class ArticleImageUtil {
           fWidth = wid;
         }
       } else {
-        // Scales from the target width. Example: 100x50 into 200x200 gives width 400, capped to
+        // Scales from the target height. Example: 100x50 into 200x200 gives width 400, capped to
         // 200x100.
         int high = h;
-        fWidth = w;
         float sum = (float) orignalImage.getWidth() / orignalImage.getHeight();
-        fWidth = Math.round(fWidth * sum);
-        if (fWidth > high) {
-          // cap the width at the target height
-          fHeight = Math.round(high / sum);
-          fWidth = high;
+        fWidth = Math.round(high * sum);
+        if (fWidth > w) {
+          // cap the width at the target width
+          fHeight = Math.round(w / sum);
+          fWidth = w;
         }
       }
 
