@@ -88,7 +88,7 @@ public class T_CC_TRANSFER {
 		this.TRANSFERDATA = tRANSFERDATA;
 		// Setting the Clob also reads its text into strTRANSFERDATA at once. The constructor skips
 		// this step, so strTRANSFERDATA stays null after it.
-		this.strTRANSFERDATA = clobToString(tRANSFERDATA);
+		this.strTRANSFERDATA = null == tRANSFERDATA ? null : clobToString(tRANSFERDATA);
 	}
 
 	/**
@@ -118,17 +118,14 @@ public class T_CC_TRANSFER {
 
 	private static String clobToString(final Clob data) {
 		final StringBuilder sb = new StringBuilder();
-		try {
-			final Reader reader = data.getCharacterStream();
-			final BufferedReader br = new BufferedReader(reader);
+		try (final Reader reader = data.getCharacterStream();
+				final BufferedReader br = new BufferedReader(reader)) {
 
-			String line;
-			// readLine drops line terminators, so lines are joined with no separator: "a\nb"
-			// becomes "ab".
-			while (null != (line = br.readLine())) {
-				sb.append(line);
+			int c;
+			// Characters are copied as read, so line terminators are kept.
+			while (-1 != (c = br.read())) {
+				sb.append((char) c);
 			}
-			br.close();
 		} catch (final SQLException e) {
 			// On failure the error is only logged, and whatever text was read so far is returned,
 			// possibly empty.
