@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  */
 public class T_DEBITOR
 {
-	private static final Logger logger = Logger.getLogger("Example Common :: " + T_CC_TRANSFER.class);
+	private static final Logger logger = Logger.getLogger("Example Common :: " + T_DEBITOR.class);
 	
 	/**
 	 * Marks the identity column; it stays null until the caller or the mapping layer assigns it.
@@ -468,8 +468,8 @@ public class T_DEBITOR
 	
 	
 	/**
-	 * Reads the whole character stream line by line. readLine drops line terminators, so the
-	 * pieces are joined with nothing between them: "ab\ncd" comes back as "abcd".
+	 * Reads the whole character stream character by character, so line terminators are kept
+	 * as they are: "ab\ncd" comes back as "ab\ncd".
 	 */
 	private static String clobToString(Clob data) 
 	{
@@ -479,12 +479,18 @@ public class T_DEBITOR
 			Reader reader = data.getCharacterStream();
 			BufferedReader br = new BufferedReader(reader);
 
-			String line;
-			while (null != (line = br.readLine()))
+			try
 			{
-				sb.append(line);
+				int c;
+				while (-1 != (c = br.read()))
+				{
+					sb.append((char) c);
+				}
 			}
-			br.close();
+			finally
+			{
+				br.close();
+			}
 		}
 		catch (SQLException e)
 		{
