@@ -161,15 +161,15 @@ public class T_USER implements Serializable{
 	@Override
 	public String toString() {
 		return "T_USER [PK_USERID=" + PK_USERID + ", USERNAME=" + USERNAME
-				+ ", PASSWORD=" + PASSWORD + ", ADMINTYPE=" + ADMINTYPE
+				+ ", PASSWORD=***" + ", ADMINTYPE=" + ADMINTYPE
 				+ ", ISACTIVE=" + ISACTIVE + ", CREATEUSER=" + CREATEUSER
 				+ ", CREATEDATE=" + CREATEDATE + ", CHANGEUSER=" + CHANGEUSER
 				+ ", CHANGEDATE=" + CHANGEDATE + ", EMAI=" + EMAI
-				+ ", NEWEMAIL=" + NEWEMAIL + ", CONFIRMHASH=" + CONFIRMHASH
+				+ ", NEWEMAIL=" + NEWEMAIL + ", CONFIRMHASH=***"
 				+ ", ISNEWUSER=" + ISNEWUSER + ", CONFIRMDATE=" + CONFIRMDATE
 				+ ", CONFIRM=" + CONFIRM + ", NOT_BEFORE=" + NOT_BEFORE
 				+ ", FAILED_LOGIN_ATTEMPTS=" + FAILED_LOGIN_ATTEMPTS
-				+ ", SALT=" + SALT + "]";
+				+ ", SALT=***]";
 	}
 
 
