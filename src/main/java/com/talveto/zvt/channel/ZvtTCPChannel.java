@@ -23,7 +23,7 @@ public class ZvtTCPChannel extends ZvtChannel {
 	 * A socket that is still connected must be closed first or this throws IllegalStateException.
 	 */
 	public void connect() throws IOException{
-		if (socket != null && socket.isConnected()) {
+		if (socket != null && socket.isConnected() && !socket.isClosed()) {
 			throw new IllegalStateException(
 					"Socket still in use. Close socket first");
 		}
@@ -52,7 +52,9 @@ public class ZvtTCPChannel extends ZvtChannel {
 
         @Override
 	public void close() throws IOException {
-            socket.close();
+            if (socket != null) {
+                socket.close();
+            }
 	}
 
 	public boolean isConnected() {
