@@ -1,6 +1,7 @@
 package com.talveto.zvt.message.bitmaps.support;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -33,7 +34,7 @@ public class BMPFixedAscii extends Bitmap {
         readIdFromStream(is);
 		// The no-argument constructor leaves len at 0, giving an empty text.
 		byte[] stringBytes = new byte[len];
-		is.read(stringBytes);
+		new DataInputStream(is).readFully(stringBytes);
         text = new String(stringBytes, "ISO8859-1");	
 	}
 	
