@@ -61,7 +61,9 @@ public abstract class BMPFixedBCD extends Bitmap {
 
 	@XmlAttribute(name="data")
 	public String getString(){
-		return textval;
+		if (value == null || formatString == null)
+			return value == null ? null : textval;
+		return String.format(formatString, value);
 	}
 	
 	@XmlTransient
