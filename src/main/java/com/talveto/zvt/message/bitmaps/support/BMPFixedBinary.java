@@ -1,5 +1,6 @@
 package com.talveto.zvt.message.bitmaps.support;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -34,7 +35,7 @@ public class BMPFixedBinary extends Bitmap {
     public void readFromStream(InputStream dis) throws IOException {
         readIdFromStream(dis);
         this.data = new byte[len];
-        dis.read(this.data);
+        new DataInputStream(dis).readFully(this.data);
     }
 
     @XmlTransient
