@@ -1,6 +1,7 @@
 package com.talveto.zvt.message.bitmaps.support;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -28,11 +29,13 @@ public class BMPLLLVar extends Bitmap {
     public void readFromStream(InputStream dis) throws IOException {
         readIdFromStream(dis);
         byte[] lllvar = new byte[3];
-        dis.read(lllvar);
-        // The data size comes from the stream, not from len, which only setData updates.
+        DataInputStream in = new DataInputStream(dis);
+        in.readFully(lllvar);
+        // The data size comes from the stream and is kept in len for encode.
         int l = EBCDIC.decode(lllvar);
+        len = l;
         data = new byte[l];
-        dis.read(data);
+        in.readFully(data);
     }
 
     @XmlTransient
