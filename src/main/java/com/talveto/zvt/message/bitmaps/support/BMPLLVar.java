@@ -1,6 +1,7 @@
 package com.talveto.zvt.message.bitmaps.support;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -30,11 +31,13 @@ public class BMPLLVar extends Bitmap {
 	public void readFromStream(InputStream dis) throws IOException {
 		readIdFromStream(dis);
 		byte[] llvar = new byte[2];
-		dis.read(llvar);
-		// The array is sized from the decoded prefix; len keeps its previous value after reading.
+		DataInputStream in = new DataInputStream(dis);
+		in.readFully(llvar);
+		// The array is sized from the decoded prefix; len is updated to match it.
 		int l = EBCDIC.decode(llvar);
+		len = l;
 		data = new byte[l];
-		dis.read(data);
+		in.readFully(data);
 	}
 	
 	
