@@ -102,8 +102,8 @@ public class ZvtMessage implements Cloneable {
     public static ZvtMessage readMessage(InputStream in) throws IOException, UnsupportedBitmapException {
         // The frame is one byte ccrc, one byte aprc, one byte length, then that many data bytes.
         final DataInputStream dis = new DataInputStream(in);
-        final int ccrc = dis.read();
-        final int aprc = dis.read();
+        final int ccrc = dis.readUnsignedByte();
+        final int aprc = dis.readUnsignedByte();
 
         // The factory picks the subclass from the two header bytes. It throws
         // IllegalStateException for a ccrc of 0x04 or 0x06 with an unhandled aprc.
