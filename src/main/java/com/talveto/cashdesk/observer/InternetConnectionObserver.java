@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
 public class InternetConnectionObserver implements Observer {
 
   private static Logger logger = Logger
-      .getLogger(ObservableInternetConnection.class);
+      .getLogger(InternetConnectionObserver.class);
 
   /**
    * Registers this observer and starts checking the internet connection.

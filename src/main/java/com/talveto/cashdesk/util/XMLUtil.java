@@ -17,7 +17,7 @@ import org.xml.sax.InputSource;
  */
 public final class XMLUtil {
 
-	private static Logger logger = Logger.getLogger(TopupUtil.class);
+	private static Logger logger = Logger.getLogger(XMLUtil.class);
 	private static String mappingPath = "/com/talveto/cashdesk/util/mapping.xml";
 	private static Mapping mapping;
 	static {

@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
 public class CardPaymentTask extends Task<Boolean> {
 
     private static final int NUMBER_INT_2000 = 2000;
-    private static Logger logger = Logger.getLogger(TopupExecutionTask.class);
+    private static Logger logger = Logger.getLogger(CardPaymentTask.class);
     private ZvtPayment zvtPayment;
 
     /**
