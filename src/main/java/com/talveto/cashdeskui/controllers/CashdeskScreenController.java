@@ -1016,6 +1016,7 @@ public class CashdeskScreenController implements Initializable {
 						final TableCell<Product, String> cell = new TableCell<Product, String>() {
 							@Override
 							public void updateItem(String item, boolean empty) {
+								super.updateItem(item, empty);
 								if (item != null) {
 									ImageView imageView = new ImageView(
 											new Image(
@@ -1157,6 +1158,7 @@ public class CashdeskScreenController implements Initializable {
 						final TableCell<Product, Long> cell = new TableCell<Product, Long>() {
 							@Override
 							public void updateItem(Long item, boolean empty) {
+								super.updateItem(item, empty);
 								if (item != null) {
 
 									File file = new File(
@@ -1231,6 +1233,7 @@ public class CashdeskScreenController implements Initializable {
 							@Override
 							public void updateItem(final String item,
 									boolean empty) {
+								super.updateItem(item, empty);
 
 								if (item != null) {
 
@@ -1780,6 +1783,7 @@ public class CashdeskScreenController implements Initializable {
 						TableCell cell = new TableCell() {
 							@Override
 							public void updateItem(Object item, boolean empty) {
+								super.updateItem(item, empty);
 								if (item != null) {
 									setText(item.toString());
 								} else {
@@ -1806,6 +1810,7 @@ public class CashdeskScreenController implements Initializable {
 				TableCell cell = new TableCell() {
 					@Override
 					public void updateItem(Object item, boolean empty) {
+						super.updateItem(item, empty);
 						if (item != null) {
 							setText(item.toString());
 						} else {
