@@ -77,7 +77,7 @@ public class CashdeskClosingScreenController implements Initializable {
 		// from data.size().
 		initializeClosingVoucherData();
 		closeDialogButton.setGraphic(new ImageView(new Image(getClass()
-				.getResourceAsStream("/images/closeSign.jpg"))));
+				.getResource("/images/closeSign.jpg").toString())));
 		// Page count is size / rowsPerPage rounded up: 25 vouchers give 3 pages; 20 give 2
 		// pages; no vouchers give one empty page.
 		Pagination voucherPagination = new Pagination(

@@ -69,7 +69,7 @@ public class SalespersonLoginScreenController implements Initializable {
 		this.loginButton.setGraphic(new ImageView(new Image(getClass().getResource("/images/loginIcon.png").toString())));
 		userNameTextField.setText(Cashdesk.getInstance().getSalesPerson());
 		this.closeButton.setGraphic(new ImageView(
-				new Image(getClass().getResourceAsStream("/images/closeSign.jpg"))));
+				new Image(getClass().getResource("/images/closeSign.jpg").toString())));
 		this.passwordField.setOnKeyPressed(new EventHandler<KeyEvent>() {
 			@Override
 			public void handle(KeyEvent t) {

@@ -217,7 +217,7 @@ public class SettingsScreenController implements Initializable {
 		setDrawerRadioButton();
 		setCardRadioButtons();
 		closeDialogButton.setGraphic(new ImageView(new Image(getClass()
-				.getResourceAsStream("/images/closeSign.jpg"))));
+				.getResource("/images/closeSign.jpg").toString())));
 		salesPersonLabel.setText(Cashdesk.getLoggedInUser());
 		clearCombo();
 		createNOPList();
