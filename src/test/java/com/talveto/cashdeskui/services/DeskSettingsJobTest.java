@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubs.central.CentralServer;
 
-/** Job 1: desk settings saved online (saved offline and sent once online: CentralServerJobsTest). */
+/** Desk settings saved online (saved offline and sent once online: CentralServerJobsTest). */
 public class DeskSettingsJobTest {
 
 	private final CashdeskService service = new CashdeskService();

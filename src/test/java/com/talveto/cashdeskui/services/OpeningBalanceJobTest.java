@@ -26,7 +26,7 @@ import org.junit.Test;
 import stubs.central.CentralServer;
 
 /**
- * Job 4: the opening balance counted on the count screen (1.234,50) is sent to the server and marked set locally;
+ * The opening balance counted on the count screen (1.234,50) is sent to the server and marked set locally;
  * the login reminder to count it, once closed, is followed by the update offer.
  */
 public class OpeningBalanceJobTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubs.central.CentralServer;
 
-/** Job 3: a withdrawal of 12,50 is booked by the server, which returns its voucher number. */
+/** A withdrawal of 12,50 is booked by the server, which returns its voucher number. */
 public class WithdrawalDepositJobTest {
 
 	@After
