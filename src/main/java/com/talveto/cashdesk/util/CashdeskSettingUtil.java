@@ -446,7 +446,7 @@ public final class CashdeskSettingUtil {
                     if (status != null && status.equalsIgnoreCase("true")) {
                         // Gson reads a JSON true or false in an untyped field as a Boolean, so the
                         // server must put the answer in the body as a JSON boolean.
-                        return bdo.getBody() != null && Boolean.TRUE.equals((Boolean)bdo.getBody().getDataObjects());
+                        return bdo.getBody() != null && Boolean.TRUE.equals(bdo.getBody().getDataObjects());
                     }
                 }           
         }
