@@ -65,8 +65,8 @@ public class CountInitialBalanceTest {
 		return result.get(10, TimeUnit.SECONDS);
 	}
 
-	@Test
-	public void totalAndDifferenceFollowTheCount() throws Exception {
+	/** The count screen after a last final balance of 200,00, with 2 x 50 and 3 x 20 counted. */
+	private static FXMLLoader openAfterBalanceOf200With2x50And3x20() throws Exception {
 		Map<String, Object> data = new HashMap<>();
 		data.put("FINALSTOCK", 200.0);
 		Map<String, String> counts = new HashMap<>();
@@ -74,9 +74,15 @@ public class CountInitialBalanceTest {
 		counts.put("EUR20", "3");
 		data.put("BANKNOTE", counts);
 		Cashdesk.setDataMap(data);
+		FXMLLoader loader = new FXMLLoader(CountInitialBalanceTest.class.getResource("/CountInitialBalanceScreen.fxml"));
+		fx(loader::load);
+		return loader;
+	}
 
-		FXMLLoader loader = new FXMLLoader(getClass().getResource("/CountInitialBalanceScreen.fxml"));
-		Parent root = fx(loader::load);
+	@Test
+	public void totalAndDifferenceFollowTheCount() throws Exception {
+		FXMLLoader loader = openAfterBalanceOf200With2x50And3x20();
+		Parent root = loader.getRoot();
 		TextField total = (TextField) root.lookup("#totalTextField");
 		Label difference = (Label) root.lookup("#diffLabel");
 		assertEquals("200,00", ((Label) root.lookup("#lastBalLabel")).getText());
@@ -105,16 +111,8 @@ public class CountInitialBalanceTest {
 
 	@Test
 	public void deletingACountWithTheDeleteKeyRecountsAndLettersAreRefused() throws Exception {
-		Map<String, Object> data = new HashMap<>();
-		data.put("FINALSTOCK", 200.0);
-		Map<String, String> counts = new HashMap<>();
-		counts.put("EUR50", "2");
-		counts.put("EUR20", "3");
-		data.put("BANKNOTE", counts);
-		Cashdesk.setDataMap(data);
-
-		FXMLLoader loader = new FXMLLoader(getClass().getResource("/CountInitialBalanceScreen.fxml"));
-		Parent root = fx(loader::load);
+		FXMLLoader loader = openAfterBalanceOf200With2x50And3x20();
+		Parent root = loader.getRoot();
 		TextField total = (TextField) root.lookup("#totalTextField");
 		Field noteHbox = CountInitialbalanceScreenController.class.getDeclaredField("noteHbox");
 		noteHbox.setAccessible(true);
