@@ -860,8 +860,8 @@ public class CountInitialbalanceScreenController implements Initializable{
 	 */
 	private boolean parseTotalcurrentBalance(){
 		// The grouping dots are removed and the comma becomes the decimal point. Empty or null text
-		// returns true and leaves totalCurrentBalance as it was. Text that fails to parse sets the
-		// total to 0.0 and returns false, which blocks the save.
+		// returns false, which blocks the save. Text that fails to parse sets the total to 0.0 and
+		// returns false too.
 		String currentBalance = totalTextField.getText();
 		if(currentBalance!= null && !currentBalance.isEmpty()) {
 			String replacedString = currentBalance.replace(".", "").replace(",", ".");
@@ -878,7 +878,7 @@ public class CountInitialbalanceScreenController implements Initializable{
 			setDifference();
 		}
 		
-		return true;
+		return currentBalance!= null && !currentBalance.isEmpty();
 		
 	}
 	

@@ -102,8 +102,11 @@ public class CountInitialBalanceTest {
 		fx(() -> { total.setText("1.234,50"); return null; });
 		assertEquals("1.034,50", difference.getText());
 
-		// ",," is refused and nothing is sent
+		// an emptied total is refused, not sent as the total typed before; so is ",,"
 		CountInitialbalanceScreenController controller = loader.getController();
+		fx(() -> { total.setText(""); controller.saveOpeningBalance(); return null; });
+		assertEquals(Cashdesk.getLabelMap().get("invalidstartingbalance"),
+				((Label) root.lookup("#msgLabel")).getText());
 		fx(() -> { total.setText(",,"); controller.saveOpeningBalance(); return null; });
 		assertEquals(Cashdesk.getLabelMap().get("invalidstartingbalance"),
 				((Label) root.lookup("#msgLabel")).getText());
