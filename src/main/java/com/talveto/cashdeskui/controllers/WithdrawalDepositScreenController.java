@@ -430,14 +430,21 @@ public class WithdrawalDepositScreenController implements Initializable {
             withdrawalDepositDataObject.getIncidents().add(incidentCombo.getSelectionModel().getSelectedItem());
             withdrawalDepositDataObject.setUser(employeeLabel.getText());
             // The comma typed as decimal separator becomes a dot for parsing, so "12,50" becomes
-            // 12.5. Text that still does not parse, such as "1,2,3" or a lone comma, is saved as
-            // 0.0.
+            // 12.5. Text that still does not parse, such as "1,2,3" or a lone comma, is refused
+            // and the button that started the save is enabled again.
             String value = amountTextField.getText().replace(",", ".");
             Double doubleVal = 0.0;
             try {
                 doubleVal = Double.valueOf(value);
             } catch (NumberFormatException e) {
-                doubleVal = 0.0;
+                withdrawalButton.setText(Cashdesk.getLabelMap().get("withdrawal"));
+                enterAmountButton.setText(Cashdesk.getLabelMap().get("enteramount"));
+                withdrawalButton.setDisable(!isWithdrawal);
+                enterAmountButton.setDisable(!isDeposit);
+                msgHbox.setVisible(true);
+                messageLabel.setStyle("-fx-text-fill:red;");
+                messageLabel.setText(Cashdesk.getLabelMap().get("msginvalidgivenamount"));
+                return;
             }
             withdrawalDepositDataObject.setAmount(doubleVal);
             withdrawalDepositDataObject.setPostedText(postingTextArea.getText());

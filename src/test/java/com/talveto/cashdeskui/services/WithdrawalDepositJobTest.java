@@ -1,5 +1,6 @@
 package com.talveto.cashdeskui.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import javafx.event.Event;
 import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ComboBox;
+import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
@@ -61,7 +63,7 @@ public class WithdrawalDepositJobTest {
 	}
 
 	@Test
-	public void oneDigitAmountTypedForATakingEnablesTheWithdrawal() throws Exception {
+	public void oneDigitAmountTypedForATakingEnablesTheWithdrawalAndOneThatDoesNotParseIsRefused() throws Exception {
 		DeskJobs.desk();
 		CentralServer.start();
 		Cashdesk.setWithdrawalDepositInitDataObject(new CashdeskService().getWDDataObject());
@@ -80,8 +82,15 @@ public class WithdrawalDepositJobTest {
 				}
 				TextField amount = (TextField) view.lookup("#amountTextField");
 				Event.fireEvent(amount, new KeyEvent(KeyEvent.KEY_TYPED, "5", "", KeyCode.UNDEFINED, false, false, false, false));
-				enabled.complete(!((Button) view.lookup("#withdrawalButton")).isDisabled());
-			} catch (Exception e) {
+				Button withdrawal = (Button) view.lookup("#withdrawalButton");
+				assertTrue(!withdrawal.isDisabled());
+
+				// "1,2,3" is not posted as an amount of zero: it is refused and the button stays usable
+				amount.setText("1,2,3");
+				withdrawal.fire();
+				assertEquals(Cashdesk.getLabelMap().get("msginvalidgivenamount"), ((Label) view.lookup("#messageLabel")).getText());
+				enabled.complete(!withdrawal.isDisabled());
+			} catch (Exception | AssertionError e) {
 				enabled.completeExceptionally(e);
 			}
 		});
