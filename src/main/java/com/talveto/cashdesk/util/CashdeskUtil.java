@@ -396,10 +396,10 @@ public final class CashdeskUtil {
 
             logger.info("here status code is " + response.getStatusLine().getStatusCode());
             if (response.getStatusLine().getStatusCode() == 200) {
-                return false;
+                return true;
             } else {
 
-                return true;
+                return false;
             }
 
         } catch (Exception e) {

@@ -119,7 +119,7 @@ public class VoucherSaleTest {
 			signUp.setLastName("Muster");
 			signUp.setEmail("max@shop.example");
 			signUp.setSystemNumber("100");
-			new CashdeskMiddlewareImpl().sendNewsLetter(signUp);
+			assertTrue("a 200 answer is a sent sign-up", new CashdeskMiddlewareImpl().sendNewsLetter(signUp));
 		} finally {
 			server.stop(0);
 		}
