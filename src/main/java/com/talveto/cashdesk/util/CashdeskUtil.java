@@ -255,6 +255,7 @@ public final class CashdeskUtil {
         CashdeskHost cashdeskHost = dbOperation.getCashdeskHost();
         // setting header values
         Header header = new Header();
+        header.setActionName(com.talveto.common.Constants.ACTION.GET_CASHDESK_CLOSING_INIT_DATA);
         header.setServiceName(com.talveto.common.Constants.SERVICE.CASHDESK_SERVICE);
         TalvetoDataObject<WithdrawalDepositDataObject> talvetoDataObject = new TalvetoDataObject<WithdrawalDepositDataObject>();
         // setting header
@@ -304,7 +305,7 @@ public final class CashdeskUtil {
         CashdeskHost cashdeskHost = dbOperation.getCashdeskHost();
         // setting header values
         Header header = new Header();
-        header.setActionName(com.talveto.common.Constants.ACTION.OPEN_CASHDESK);
+        header.setActionName(com.talveto.common.Constants.ACTION.GET_CLOSECASHDESK_DATA);
         header.setServiceName(com.talveto.common.Constants.SERVICE.CASHDESK_SERVICE);
         TalvetoDataObject<WithdrawalDepositDataObject> talvetoDataObject = new TalvetoDataObject<WithdrawalDepositDataObject>();
         // setting header
@@ -318,7 +319,7 @@ public final class CashdeskUtil {
         }
         Gson json = new Gson();
         String requestURL = PropertiesConfigurator.getConfig().getProperty("request.url")
-                + "/countinitialbalance/";
+                + "/cashdeskclosing/";
         String response = httpClient.sendHttpRequest(requestURL, json.toJson(talvetoDataObject));
         if (response != null) {
             TalvetoDataObject bdo = json.fromJson(response, TalvetoDataObject.class);
