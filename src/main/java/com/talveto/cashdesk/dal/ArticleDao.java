@@ -11,7 +11,6 @@ import com.talveto.common.dataobject.cashdesk.Country;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -242,7 +241,7 @@ public class ArticleDao {
 
 	public Map<Long, List<DistribArticle>> getCategoryArticleMap() {
 		Map<Long, List<DistribArticle>> cashdesakArticleMap = new LinkedHashMap<Long, List<DistribArticle>>();
-		List<CategoryTree> articleCategories = new LinkedList<CategoryTree>();
+		List<CategoryTree> articleCategories = getAllCategories(true);
 		List<DistribArticle> topupArticles = null;
 		if(articleCategories != null && !articleCategories.isEmpty()) {
 			for(CategoryTree categoryTree: articleCategories) {

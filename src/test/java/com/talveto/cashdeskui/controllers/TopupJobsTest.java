@@ -236,6 +236,13 @@ public class TopupJobsTest {
     }
 
     @Test
+    public void categoryMapHoldsTheArticlesOfEachTopupCategory() {
+        List<DistribArticle> inCategory = new TopupService().getCashdeskCategoryArticleMap().get(RUN);
+        assertNotNull(inCategory);
+        assertEquals(2, inCategory.size());
+    }
+
+    @Test
     public void favouriteIsAddedAndRemoved() {
         TopupService topupService = new TopupService();
         String user = "fav" + RUN;
