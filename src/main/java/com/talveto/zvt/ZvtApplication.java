@@ -8,8 +8,8 @@ public class ZvtApplication {
 	 * Status of the latest payment, shared by the whole process and written from ZvtPayment's
 	 * worker thread.
 	 */
-	private static boolean isDone = false;
-	private static boolean isSuccess = false;
+	private static volatile boolean isDone = false;
+	private static volatile boolean isSuccess = false;
 
 	public static boolean isDone() {
 		return isDone;

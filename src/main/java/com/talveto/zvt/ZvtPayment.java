@@ -75,15 +75,13 @@ public class ZvtPayment implements Runnable, Logger {
 		// done and unsuccessful.
 		if (!lock.tryLock()) {
 			error("Another payment process is already running");
-			ZvtApplication.setDone(true);
 			ZvtApplication.setSuccess(false);
+			ZvtApplication.setDone(true);
 			return;
 		}
 		try {
 			ZvtResult res = doPayment();
 			System.out.println("123");
-			// Done is flagged before the outcome is written.
-			ZvtApplication.setDone(true);
 			// Success is judged only by the result code, not by the payment's own success() flag.
 			if (res.getResultcode() == ZvtErrorCode.SUCCESS.getCode()) {
 				log("\nSuccess : " + true + "  , result : " + res.getResultcode() + " , text : " + res.getResulttext());
@@ -99,8 +97,9 @@ public class ZvtPayment implements Runnable, Logger {
 			e.printStackTrace();
 			ZvtApplication.setSuccess(false);
 		} finally {
-			// Released in finally so a failed payment cannot block later ones. This point is
-			// reached only when tryLock succeeded.
+			// Done is flagged only after the outcome is written. Released in finally so a failed
+			// payment cannot block later ones. This point is reached only when tryLock succeeded.
+			ZvtApplication.setDone(true);
 			lock.unlock();
 		}
 
