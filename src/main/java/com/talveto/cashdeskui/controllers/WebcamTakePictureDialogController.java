@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ResourceBundle;
 
+import javafx.application.Platform;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
 import javafx.scene.control.Button;
@@ -62,6 +63,8 @@ public class WebcamTakePictureDialogController implements Initializable {
     @FXML
     private ImageView connectionImageView;
 
+    private WebcamApiexample webcamApiexample;
+
     public WebcamTakePictureDialogController() {
     }
 
@@ -70,10 +73,9 @@ public class WebcamTakePictureDialogController implements Initializable {
         initializeLabels();
         initializeHeader();
 
-        // Starts motion detection when the dialog opens. The instance is not stored; it stays
-        // reachable as the detector's listener, and the image view changes only when motion is
-        // reported.
-        new WebcamApiexample();
+        // Starts motion detection when the dialog opens; closing the dialog stops it. The image
+        // view changes only when motion is reported.
+        webcamApiexample = new WebcamApiexample();
 
     }
 
@@ -124,16 +126,18 @@ public class WebcamTakePictureDialogController implements Initializable {
     }
 
     public void closeCashdesk() {
+        webcamApiexample.detector.stop();
         Webcam webcam = Webcam.getDefault();
         webcam.close();
         Cashdesk.getInstance().closeCashdesk();
     }
 
     /**
-     * Closes the default webcam before the child stage, so the camera is released whenever this
-     * dialog is dismissed this way.
+     * Stops motion detection and closes the default webcam before the child stage, so the camera
+     * is released whenever this dialog is dismissed this way.
      */
     public void closeDialog() {
+        webcamApiexample.detector.stop();
         Webcam webcam = Webcam.getDefault();
         webcam.close();
         Cashdesk.getChildModelPanelStage().close();
@@ -193,7 +197,9 @@ public class WebcamTakePictureDialogController implements Initializable {
                 File file = new File("webcamImage.png");
                 ImageIO.write(image, "PNG", file);
                 try (FileInputStream inputStream = new FileInputStream(file)) {
-                    webCamImageview.setImage(new Image(inputStream));
+                    // The detector reports on its own thread; the view is changed on the FX thread.
+                    Image frame = new Image(inputStream);
+                    Platform.runLater(() -> webCamImageview.setImage(frame));
                 }
             } catch (IOException ex) {
                 logger.error(ex.getMessage(), ex);
