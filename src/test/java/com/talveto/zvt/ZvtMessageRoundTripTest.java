@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.talveto.zvt.message.Abort;
 import com.talveto.zvt.message.Completion;
 import com.talveto.zvt.message.StatusInformation;
+import com.talveto.zvt.message.bitmaps.BMPAdditionalText;
+import com.talveto.zvt.message.bitmaps.BMPCardName;
 import com.talveto.zvt.message.bitmaps.support.BitmapFactory;
 import com.talveto.zvt.message.spi.ZvtErrorCode;
 import com.talveto.zvt.message.spi.ZvtMessage;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,5 +56,20 @@ public class ZvtMessageRoundTripTest {
 	public void abortCarriesItsResultCode() throws Exception {
 		ZvtMessage abort = read(bytes(0x06, 0x1E, 0x01, 0x05));
 		assertEquals(ZvtErrorCode.AUTHORIZATION_DECLINED_BY_AS, ((Abort) abort).getResultCode());
+	}
+
+	@Test
+	public void variableLengthBitmapsReadBackWhatTheyWrite() throws Exception {
+		BMPCardName name = new BMPCardName();
+		name.setData("VISA".getBytes(StandardCharsets.ISO_8859_1));
+		BMPCardName readName = new BMPCardName();
+		readName.decode(name.encode());
+		assertEquals("VISA", readName.getCardName());
+
+		BMPAdditionalText text = new BMPAdditionalText();
+		text.setData("Thank you".getBytes(StandardCharsets.ISO_8859_1));
+		BMPAdditionalText readText = new BMPAdditionalText();
+		readText.decode(text.encode());
+		assertEquals("Thank you", readText.getText());
 	}
 }

@@ -17,6 +17,7 @@ public class BMPLLLVar extends Bitmap {
     @Override
     public byte[] encode() throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        bos.write(getId());
         // The length precedes the data as three EBCDIC digits, so EBCDIC.encode rejects lengths
         // above 999.
         byte[] lllvar = EBCDIC.encode(len, 3);

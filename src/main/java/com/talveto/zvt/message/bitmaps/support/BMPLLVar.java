@@ -20,6 +20,7 @@ public class BMPLLVar extends Bitmap {
 	@Override
 	public byte[] encode() throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		bos.write(getId());
 		// Two EBCDIC digits limit len to 0..99; a length of 7 is written as 0xf0 0xf7.
 		byte[] llvar = EBCDIC.encode(len, 2);
 		bos.write(llvar);
