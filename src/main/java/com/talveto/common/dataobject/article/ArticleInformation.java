@@ -133,12 +133,12 @@ public class ArticleInformation implements Serializable {
 	}
 
 	/**
-	 * Reads usage fields directly, so usage must be set. language is printed through its own
+	 * Prints the usage fields, or null without a usage. language is printed through its own
 	 * toString.
 	 */
 	@Override
 	public String toString() {
-		return "/n ArticleInformation [id=" + id + ", usage=" + usage.getUsageKey() + usage.getId() + usage.getDescription() + ", language=" + language
+		return "/n ArticleInformation [id=" + id + ", usage=" + (usage == null ? null : usage.getUsageKey() + usage.getId() + usage.getDescription()) + ", language=" + language
 				+ ", information=" + information + "]";
 	}
 
