@@ -31,7 +31,7 @@ public class T_STOCK implements Serializable {
     public java.sql.Date CREATEDATE;
     public String CREATEUSER;
     public java.sql.Date CHANGEDATE;
-    public java.sql.Date CHANGEUSER;
+    public String CHANGEUSER;
     public Long FK_PARTNERID;
     /**
      * Text here, not Boolean as in T_PRODUCT_GROUP. Callers must compare string values and handle
@@ -83,10 +83,10 @@ public class T_STOCK implements Serializable {
 	public void setCHANGEDATE(Date cHANGEDATE) {
 		CHANGEDATE = cHANGEDATE;
 	}
-	public java.sql.Date getCHANGEUSER() {
+	public String getCHANGEUSER() {
 		return CHANGEUSER;
 	}
-	public void setCHANGEUSER(java.sql.Date cHANGEUSER) {
+	public void setCHANGEUSER(String cHANGEUSER) {
 		CHANGEUSER = cHANGEUSER;
 	}
 	public Long getFK_PARTNERID() {
