@@ -31,7 +31,7 @@ public class Sender {
 			// (WebView, every https call) for the rest of the run.
 			if (new File("config/client.jks").isFile()) {
 				System.setProperty("javax.net.ssl.keyStore", new File("config/client.jks").getAbsolutePath());
-				System.setProperty("javax.net.ssl.keyStorePassword", "importkey");
+				System.setProperty("javax.net.ssl.keyStorePassword", PropertiesConfigurator.getConfig().getProperty("keystore.password"));
 				System.setProperty("javax.net.ssl.trustStore", new File("config/client.ts").getAbsolutePath());
 			}
 			logger.info("javax.net.ssl.keyStore " + System.getProperty("javax.net.ssl.keyStore"));

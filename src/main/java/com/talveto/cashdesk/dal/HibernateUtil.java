@@ -1,6 +1,7 @@
 package com.talveto.cashdesk.dal;
 
 import com.talveto.cashdesk.util.CashdeskSettingUtil;
+import com.talveto.cashdesk.util.PropertiesConfigurator;
 
 import org.apache.log4j.Logger;
 import org.hibernate.HibernateException;
@@ -25,8 +26,9 @@ public final class HibernateUtil {
 	private static SessionFactory buildSessionFactory() {
 		try {
 			Configuration configuration = new Configuration();
-			// The connection password depends on this host's number.
-			String pass = "filePassword " + CashdeskSettingUtil.getHostNumber();
+			// The file password comes from the configuration; the user password is this host's number.
+			String pass = PropertiesConfigurator.getConfig().getProperty("database.file.password") + " "
+					+ CashdeskSettingUtil.getHostNumber();
 			configuration.setProperty("hibernate.connection.password", pass);
 			sessionFactory = configuration.configure().buildSessionFactory();
 		} catch (HibernateException he) {
