@@ -83,7 +83,7 @@ public class WithdrawalDepositJobTest {
 				TextField amount = (TextField) view.lookup("#amountTextField");
 				Event.fireEvent(amount, new KeyEvent(KeyEvent.KEY_TYPED, "5", "", KeyCode.UNDEFINED, false, false, false, false));
 				Button withdrawal = (Button) view.lookup("#withdrawalButton");
-				assertTrue(!withdrawal.isDisabled());
+				assertFalse(withdrawal.isDisabled());
 
 				// "1,2,3" is not posted as an amount of zero: it is refused and the button stays usable
 				amount.setText("1,2,3");
